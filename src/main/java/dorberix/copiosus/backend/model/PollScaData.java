@@ -1,0 +1,19 @@
+package dorberix.copiosus.backend.model;
+
+import java.util.UUID;
+
+/**
+ * Has no setter; scaToken is null unless it is passed to the constructor.
+ */
+public class PollScaData extends BaseData {
+    private UUID scaToken = null;
+
+    public PollScaData() { }
+    public PollScaData(UUID scaToken) {
+        this.scaToken = scaToken;
+    }
+
+    public UUID getScaToken() {
+        return scaToken;
+    }
+}
