@@ -224,7 +224,6 @@ public class TurnClient {
                     dest.getWaitForAckTimer().cancel();
                 }
 
-                setWaitForAckTimer(dest);
                 sendControl(dest);
             }
         }

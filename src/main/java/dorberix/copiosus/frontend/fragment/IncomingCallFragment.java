@@ -202,13 +202,13 @@ public class IncomingCallFragment extends BaseFragment {
 
                 TurnRequest acceptRequest = new TurnRequest(TurnRequest.Type.Decline, appInstanceId, this.getDstInstanceId());
                 TurnDatagramDestContainer acceptContainer = new TurnDatagramDestContainer(acceptRequest, (responseCode) -> {
-                    btnDecline.setEnabled(true);
-
                     if (activity == null || activity.isDestroyed()) {
                         return;
                     }
 
                     activity.runOnUiThread(() -> {
+                        btnDecline.setEnabled(true);
+
                         if (responseCode == 1000) {
                             setState(State.Declined);
                         } else {
