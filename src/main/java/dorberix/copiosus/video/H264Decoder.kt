@@ -93,7 +93,8 @@ class H264Decoder(
                 return
             }
             dequeuedInput = decoder.dequeueInputBuffer(0)
-        } while(dequeuedInput < 0 || !isRunning)
+        } while(dequeuedInput < 0 && isRunning)
+        if (!isRunning) return
         feedInputQueue(dequeuedInput, frame, type)
     }
     private fun feedInputQueue(inputIndex: Int, buffer: ByteArray, type: VideoFrameType)

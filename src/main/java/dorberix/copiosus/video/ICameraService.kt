@@ -8,5 +8,5 @@ interface ICameraService {
     fun scanCamerasTcp(ipRange: String, completion: (List<CameraState>) -> Unit): Array<CameraState>
 
     // Sends a TCP message with supplied string
-    fun sendCommandTcp(dstIp: String, command: String, completion: (String) -> Unit)
+    fun sendCommandTcp(dstIp: String, command: String, completion: (String?) -> Unit)
 }

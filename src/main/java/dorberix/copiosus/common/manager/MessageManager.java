@@ -39,7 +39,7 @@ public class MessageManager implements IMessageManager
     public byte[] decryptMessage(byte[] encryptedMessage, AesMode aesMode) throws ApplicationException
     {
         PrivateKey privateKey = keyManager.getKeyEncryptPrivate();
-        byte[] base64Decoded = encryption.decryptMessage(privateKey, encryptedMessage, aesMode);
+        String base64Decoded = encryption.decryptMessage(privateKey, encryptedMessage, aesMode);
         return Base64.decode(base64Decoded, Base64.NO_WRAP);
     }
 

@@ -88,7 +88,7 @@ class CameraInfoActivity : BaseCameraActivity() {
         val files = result.splitIgnoreEmpty(" ")
 
         // A reply with any other first token leaves the current list unchanged.
-        if (files[0] == "LIST_FILES") {
+        if (files.firstOrNull() == "LIST_FILES") {
             val clickListener : CameraInfoAdapter.ICameraInfoClickListener = object : CameraInfoAdapter.ICameraInfoClickListener {
                 override fun onDeleteClick(camera: CameraInfoState) {
                     logger.info("[onDeleteClick] File name: ${camera.fileName}")

@@ -1,0 +1,10 @@
+package dorberix.copiosus.backend.model;
+
+public class CreateGroupData extends BaseData {
+
+    private String groupName;
+
+    public CreateGroupData(String groupName) {
+        this.groupName = groupName;
+    }
+}
