@@ -20,6 +20,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -96,7 +99,26 @@ public final class BackendServer {
         kmf.init(keyStore, PASSWORD);
         SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
         context.init(kmf.getKeyManagers(), null, null);
+        jdkNamedGroups();
         return context;
+    }
+
+    /**
+     * The JDK's TLS sets up its curves once, with the first "EC" provider; a test host (Robolectric)
+     * puts Conscrypt first, which fails there. So that set-up runs with the JDK's providers alone.
+     */
+    private static synchronized void jdkNamedGroups() throws ClassNotFoundException {
+        List<Provider> others = new ArrayList<>();
+        for (Provider p : Security.getProviders()) {
+            ClassLoader loader = p.getClass().getClassLoader();
+            if (loader != null && loader != ClassLoader.getPlatformClassLoader()) others.add(p);
+        }
+        others.forEach(p -> Security.removeProvider(p.getName()));
+        try {
+            Class.forName("sun.security.ssl.NamedGroup", true, null);
+        } finally {
+            for (int i = 0; i < others.size(); i++) Security.insertProviderAt(others.get(i), i + 1);
+        }
     }
 
     private void action(HttpExchange ex) throws IOException {

@@ -14,6 +14,7 @@ import androidx.work.impl.WorkManagerImpl;
 import dorberix.copiosus.backend.Remote;
 import dorberix.copiosus.backend.database.DatabaseManager;
 import dorberix.copiosus.service.SynchronizerService;
+import stubs.keystore.AndroidKeyStoreProvider;
 
 /**
  * The host's part of the start that Robolectric does not do (it picks this class for each test):
@@ -30,6 +31,7 @@ public class TestCopiosusApplication extends CopiosusApplication {
         clear(DatabaseManager.class, "instance");
         // Robolectric leaves the process name unset; WorkManager runs work only in the main process.
         getApplicationInfo().processName = getPackageName();
+        AndroidKeyStoreProvider.install();
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(this);
         super.onCreate();
