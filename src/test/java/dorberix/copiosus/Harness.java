@@ -5,18 +5,29 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import dorberix.copiosus.backend.database.DatabaseManager;
 import dorberix.copiosus.frontend.activity.ChatActivity;
 import dorberix.copiosus.frontend.activity.LoginRegisterActivity;
 import stubs.backend.BackendServer;
@@ -76,6 +87,60 @@ public final class Harness {
         waitFor(type.getSimpleName(), () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, next[0]).setup();
+    }
+
+    /** One phone's own storage: the app's preferences and database. */
+    public static final class Phone {
+        private final Map<String, ?> preferences;
+        private final byte[] database;
+
+        private Phone(Map<String, ?> preferences, byte[] database) {
+            this.preferences = preferences;
+            this.database = database;
+        }
+    }
+
+    /**
+     * Lays the current phone aside and leaves the app as newly installed, so that one test can play
+     * several phones in turn (the key store stand-in is shared, as one secret key serves both).
+     */
+    public static Phone putAway() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        ((SQLiteOpenHelper) DatabaseManager.getInstance(app)).close();
+        File file = app.getDatabasePath("copiosus.sqlite");
+        try {
+            Phone phone = new Phone(new HashMap<>(preferences.getAll()), file.exists() ? Files.readAllBytes(file.toPath()) : null);
+            Files.deleteIfExists(file.toPath());
+            preferences.edit().clear().commit();
+            return phone;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Takes a phone laid aside back up; the current one is lost (put it away first). */
+    public static void pickUp(Phone phone) {
+        Context app = RuntimeEnvironment.getApplication();
+        ((SQLiteOpenHelper) DatabaseManager.getInstance(app)).close();
+        try {
+            File file = app.getDatabasePath("copiosus.sqlite");
+            Files.deleteIfExists(file.toPath());
+            if (phone.database != null) {
+                Files.write(file.toPath(), phone.database);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(app).edit().clear();
+        phone.preferences.forEach((key, value) -> {
+            if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
+            else if (value instanceof Integer) editor.putInt(key, (Integer) value);
+            else if (value instanceof Long) editor.putLong(key, (Long) value);
+            else if (value instanceof Float) editor.putFloat(key, (Float) value);
+            else editor.putString(key, (String) value);
+        });
+        editor.commit();
     }
 
     /** Registers a new account through the register form; the app then logs in by itself. */
