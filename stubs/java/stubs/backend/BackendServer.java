@@ -1,4 +1,4 @@
-// Stands in for the app's remote server: HTTPS on 127.0.0.1 for /action/<cmd> (JSON), the raw multipart upload
+// Stands in for the app's remote server: HTTPS on the loopback address backend.example resolves to, for /action/<cmd> (JSON), the raw multipart upload
 // /web_copiosus/action/upload and GET /action/download. Certificate from -Dstubs.keystore (PKCS12, password changeit).
 package stubs.backend;
 
@@ -51,9 +51,9 @@ public final class BackendServer {
         this.port = port;
     }
 
-    /** Starts the stand-in on 127.0.0.1:port with the certificate from -Dstubs.keystore. */
+    /** Starts the stand-in on backend.example:port (a loopback address) with the certificate from -Dstubs.keystore. */
     public synchronized BackendServer start() throws Exception {
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("backend.example"), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls()));
         server.createContext("/action/", this::action);
         server.createContext("/web_copiosus/action/upload", this::upload);
@@ -87,7 +87,7 @@ public final class BackendServer {
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 443;
         new BackendServer(port).start();
-        System.out.println("Backend stand-in listening on https://127.0.0.1:" + port);
+        System.out.println("Backend stand-in listening on https://" + InetAddress.getByName("backend.example").getHostAddress() + ":" + port);
     }
 
     private static SSLContext tls() throws Exception {

@@ -31,7 +31,7 @@ public class RelayServer {
     }
 
     public synchronized void start() throws IOException {
-        DatagramSocket s = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        DatagramSocket s = new DatagramSocket(new InetSocketAddress(InetAddress.getByName("relay.example"), port));
         socket = s;
         thread = new Thread(() -> {
             DatagramPacket packet = new DatagramPacket(new byte[65535], 65535);
@@ -87,7 +87,7 @@ public class RelayServer {
     public static void main(String[] args) throws Exception {
         RelayServer server = new RelayServer(args.length > 0 ? Integer.parseInt(args[0]) : 7300);
         server.start();
-        System.out.println("Relay listening on 127.0.0.1:" + server.port + " (UDP)");
+        System.out.println("Relay listening on " + InetAddress.getByName("relay.example").getHostAddress() + ":" + server.port + " (UDP)");
         server.thread.join();
     }
 }
