@@ -272,12 +272,12 @@ public class ChatActivity extends BaseActivity {
                                                 public void onFinished(int status, UUID instanceId, String hostname, String IP, Exception exception) {
                                                     // Final step: spinner, state and UI are reset
                                                     // whatever the outcome, so a failure here is silent.
-                                                    // sendSca runs only on status 0.
+                                                    // sendSca runs only on status 0 with a token.
                                                     stopSpinner();
                                                     resetState();
                                                     refreshUI();
 
-                                                    if (status == 0) {
+                                                    if (status == 0 && instanceId != null) {
                                                         CopiosusFirebaseMessagingService.sendSca(instanceId, hostname, IP);
                                                     }
                                                 }

@@ -243,9 +243,9 @@ public class SettingsActivity extends BaseActivity {
   @SuppressWarnings("unused")
   public void setIsScaEnabled(boolean isScaEnabled) {
     if (isScaEnabled)
-      executeIsScaEnabled(new DisableScaTask(remote), false);
-    else
       executeIsScaEnabled(new EnableScaTask(remote), true);
+    else
+      executeIsScaEnabled(new DisableScaTask(remote), false);
   }
 
   private void executeIsScaEnabled(BaseAsyncTask<BaseData, StatusResult> sca, boolean isScaEnabled) {
