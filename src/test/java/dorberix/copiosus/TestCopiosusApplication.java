@@ -10,6 +10,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.impl.WorkManagerImpl;
 import dorberix.copiosus.backend.Remote;
 import dorberix.copiosus.backend.database.DatabaseManager;
@@ -29,6 +30,7 @@ public class TestCopiosusApplication extends CopiosusApplication {
         clear(WorkManagerImpl.class, "sDefaultInstance");
         clear(Remote.class, "instance");
         clear(DatabaseManager.class, "instance");
+        clear(LocalBroadcastManager.class, "mInstance");
         // Robolectric leaves the process name unset; WorkManager runs work only in the main process.
         getApplicationInfo().processName = getPackageName();
         AndroidKeyStoreProvider.install();

@@ -66,7 +66,7 @@ public class UserDataUtility {
                 }
 
                 if (!isOk) {
-                    databaseManager.removeGroupUserMappingByUserId(mapping.getUserId());
+                    databaseManager.removeGroupUserMappingByGroupAndUserId(group.getGroupId(), mapping.getUserId());
                 }
             }
         }
