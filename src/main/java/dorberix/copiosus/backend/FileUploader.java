@@ -274,7 +274,7 @@ public class FileUploader extends Observable{
 
             // skip the status line
             header = in.readLine();
-            while (((header = in.readLine()) != null) && done == false) {
+            while (done == false && ((header = in.readLine()) != null)) {
                 if (header.length() == 0) {
                     done = true;
                 } else {
@@ -289,7 +289,7 @@ public class FileUploader extends Observable{
 
             StringBuilder content = new StringBuilder();
             done = false;
-            while (((header = in.readLine()) != null) && done == false) {
+            while (done == false && ((header = in.readLine()) != null)) {
                 if (header.length() == 0) {
                     done = true;
                 } else {
