@@ -25,10 +25,15 @@ public class StartExample {
         Activity launcher = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
         print("Launcher", launcher);
 
-        String name = Harness.uniqueName("anna");
-        ChatActivity chats = Harness.register(name, "secret1").get();
-        Harness.waitFor("the overview", () -> chats.findViewById(R.id.lvMessages) != null);
-        print("Chat overview of " + name, chats);
+        String ben = Harness.uniqueName("ben");
+        Harness.register(ben, "secret2").get().finish();
+        MessagesTest.settle();
+        Harness.putAway();
+
+        String anna = Harness.uniqueName("anna");
+        ChatActivity chats = Harness.register(anna, "secret1").get();
+        MessagesTest.addContact(chats, ben);
+        print("Chat overview of " + anna + " after adding " + ben, chats);
     }
 
     private static void print(String title, Activity activity) {
