@@ -23,8 +23,14 @@ import stubs.keystore.AndroidKeyStoreProvider;
  * default FirebaseApp is made here and the process-wide singletons of the last test are dropped.
  */
 public class TestCopiosusApplication extends CopiosusApplication {
+    private static SynchronizerService synchronizer;
+
     @Override
     public void onCreate() {
+        // The last test's process ends here: its synchronizer stops polling.
+        if (synchronizer != null) {
+            synchronizer.onUnbind(null);
+        }
         GlobalContext.INSTANCE.stopKoin();
         clear(WorkManagerImpl.class, "sDelegatedInstance");
         clear(WorkManagerImpl.class, "sDefaultInstance");
@@ -38,7 +44,7 @@ public class TestCopiosusApplication extends CopiosusApplication {
         FirebaseApp.initializeApp(this);
         super.onCreate();
         // Android hands a bound activity the service's own binder; Robolectric hands null unless told.
-        SynchronizerService synchronizer = Robolectric.setupService(SynchronizerService.class);
+        synchronizer = Robolectric.setupService(SynchronizerService.class);
         Shadows.shadowOf(this).setComponentNameAndServiceForBindService(
                 new ComponentName(this, SynchronizerService.class), synchronizer.onBind(null));
     }
