@@ -1,6 +1,13 @@
 package dorberix.copiosus;
 
+import static dorberix.copiosus.Harness.addContact;
 import static dorberix.copiosus.Harness.backend;
+import static dorberix.copiosus.Harness.dialog;
+import static dorberix.copiosus.Harness.fillRegister;
+import static dorberix.copiosus.Harness.loginForm;
+import static dorberix.copiosus.Harness.notices;
+import static dorberix.copiosus.Harness.prefs;
+import static dorberix.copiosus.Harness.rows;
 import static dorberix.copiosus.Harness.text;
 import static dorberix.copiosus.Harness.type;
 import static dorberix.copiosus.Harness.waitFor;
@@ -14,20 +21,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.ListAdapter;
-import android.widget.ListView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -44,7 +41,6 @@ import dorberix.copiosus.frontend.activity.ChatActivity;
 import dorberix.copiosus.frontend.activity.LoginRegisterActivity;
 import dorberix.copiosus.frontend.activity.ScaTransactionActivity;
 import dorberix.copiosus.frontend.activity.SettingsActivity;
-import dorberix.copiosus.frontend.component.Notification;
 import dorberix.copiosus.service.CopiosusFirebaseMessagingService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,22 +89,17 @@ public class AccountTest {
         Harness.register(friend, "secret2");
         Harness.putAway();
         ChatActivity chat = Harness.register(name, "secret1").get();
-        View overview = chat.getSupportFragmentManager().findFragmentById(R.id.flRoot).requireView();
-        type(overview, R.id.etUsername, friend);
-        overview.findViewById(R.id.btnAddUser).performClick();
-        waitFor("the contact", () -> overviewNames(chat).contains(friend));
+        addContact(chat, friend);
         shadowOf(chat).clickMenuItem(R.id.menuItemNewGroup);
-        View dialog = dialogView(chat, "dialogCreateNewGroup");
+        View dialog = dialog(chat, "dialogCreateNewGroup");
         type(dialog, R.id.etGroupName, "crew");
         dialog.findViewById(R.id.btnCreate).performClick();
-        waitFor("the group", () -> overviewNames(chat).contains("crew"));
+        waitFor("the group", () -> rows(chat).containsKey("crew"));
         Harness.putAway();
 
-        LoginRegisterActivity launcher = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
-        loginForm(launcher, name, "secret1", "tablet").findViewById(R.id.btnLogin).performClick();
-        ChatActivity chats = Harness.next(launcher, ChatActivity.class).get();
+        ChatActivity chats = Harness.login(name, "secret1", "tablet").get();
 
-        assertTrue(overviewNames(chats).containsAll(List.of(friend, "crew")));
+        assertTrue(rows(chats).keySet().containsAll(List.of(friend, "crew")));
         assertTrue(backend().isActive(AppInstanceUtility.getAppInstanceId()));
         assertNotNull(prefs().getString("PREF_TOKEN", null));
         assertEquals("tablet", prefs().getString("PREF_HOSTNAME", null));
@@ -221,7 +212,7 @@ public class AccountTest {
         assertTrue(backend().isActive(device));
 
         settings.findViewById(R.id.clLogout).performClick();
-        dialogView(settings, "dialogLogout").findViewById(R.id.btnLogout).performClick();
+        dialog(settings, "dialogLogout").findViewById(R.id.btnLogout).performClick();
         LoginRegisterActivity launcher = Harness.next(settings, LoginRegisterActivity.class).get();
 
         assertFalse(backend().isActive(device));
@@ -250,60 +241,12 @@ public class AccountTest {
         assertTrue(text(secondForm, R.id.tvCodeSca).matches("\\d{6}"));
     }
 
-    private static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-    }
-
-    private static void fillRegister(View form, String name, String email, String password, String again, boolean terms) {
-        type(form, R.id.etUsername, name);
-        type(form, R.id.etEmail, email);
-        type(form, R.id.etPassword, password);
-        type(form, R.id.etPasswordAgain, again);
-        type(form, R.id.etHostname, "phone-" + name);
-        ((CheckBox) form.findViewById(R.id.cbAcceptTerms)).setChecked(terms);
-    }
-
-    private static View loginForm(LoginRegisterActivity launcher, String name, String password, String device) {
-        View form = launcher.getSupportFragmentManager().findFragmentByTag("LoginFragment").requireView();
-        type(form, R.id.etUsername, name);
-        type(form, R.id.etPassword, password);
-        type(form, R.id.etHostname, device);
-        return form;
-    }
-
     /** Clicks the button and returns the text of the notification that the form then shows. */
     private static String submit(View form, int button) {
-        String[] shown = new String[1];
-        ((ViewGroup) form.findViewById(R.id.clContainer)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override
-            public void onChildViewAdded(View parent, View child) {
-                if (child instanceof Notification) shown[0] = text(child, R.id.tvTitle);
-            }
-
-            @Override
-            public void onChildViewRemoved(View parent, View child) {
-            }
-        });
+        List<String> shown = notices(form);
         form.findViewById(button).performClick();
-        waitFor("a notification", () -> shown[0] != null);
-        return shown[0];
-    }
-
-    private static List<String> overviewNames(ChatActivity chat) {
-        ListView list = chat.findViewById(R.id.lvMessages);
-        ListAdapter adapter = list.getAdapter();
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            names.add(text(adapter.getView(i, null, list), R.id.tvName));
-        }
-        return names;
-    }
-
-    private static View dialogView(FragmentActivity activity, String tag) {
-        Fragment[] dialog = new Fragment[1];
-        waitFor(tag, () -> (dialog[0] = activity.getSupportFragmentManager().findFragmentByTag(tag)) != null
-                && dialog[0].getView() != null);
-        return dialog[0].getView();
+        waitFor("a notification", () -> !shown.isEmpty());
+        return shown.get(shown.size() - 1);
     }
 
     private static SettingsActivity openSettings(ChatActivity chat) {

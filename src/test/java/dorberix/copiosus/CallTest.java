@@ -7,18 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.media.ToneGenerator;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -46,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToneGenerator;
 
@@ -97,11 +91,7 @@ public class CallTest {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
+                Harness.sleep(10);
                 tone(440, time[0], data, offset, size);
                 time[0] += size;
                 return size;
@@ -114,7 +104,7 @@ public class CallTest {
         Pair p = pair(KEY);
         OutgoingCallActivity outgoing = call(openChat(p)).get();
 
-        assertEquals(app.getString(R.string.outgoing_call_desc, p.bName), Harness.text(root(outgoing), R.id.tvStatus));
+        assertEquals(app.getString(R.string.outgoing_call_desc, p.bName), Harness.text(Harness.root(outgoing), R.id.tvStatus));
         assertTrue(ShadowToneGenerator.getPlayedTones().stream().anyMatch(t -> t.type() == ToneGenerator.TONE_SUP_RINGTONE));
         Map<String, String> push = Harness.backend().takePushes(p.bDevice).stream()
                 .filter(m -> "incoming_call".equals(m.get("type"))).findFirst().orElseThrow();
@@ -122,7 +112,7 @@ public class CallTest {
 
         switchToB(p);
         IncomingCallActivity incoming = ring(push).get();
-        assertEquals(app.getString(R.string.incoming_call_template, p.aName), Harness.text(root(incoming), R.id.tvStatus));
+        assertEquals(app.getString(R.string.incoming_call_template, p.aName), Harness.text(Harness.root(incoming), R.id.tvStatus));
         Harness.waitFor("Accept once the relay answers", () -> incoming.findViewById(R.id.btnAccept).isEnabled());
     }
 
@@ -139,7 +129,7 @@ public class CallTest {
         caller.play(speech, p.bDevice);
         Harness.waitFor("audio both ways", () -> caller.audio.size() >= 100 && speaker.size() >= 90);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(Harness.text(root(incoming.get()), R.id.tvUsage).isEmpty());
+        assertFalse(Harness.text(Harness.root(incoming.get()), R.id.tvUsage).isEmpty());
         assertEquals(View.INVISIBLE, incoming.get().findViewById(R.id.tvAdditionalInfo).getVisibility());
 
         // The caller hangs up: the callee's service stops and its screen closes.
@@ -220,7 +210,7 @@ public class CallTest {
     public void withoutSecurityKeyTheCallIsRefused() {
         Pair p = pair(null);
         ChatActivity chat = openChat(p);
-        List<String> banners = banners(chat);
+        List<String> banners = Harness.notices(chat.getSupportFragmentManager().findFragmentByTag("ChatDetailFragment").requireView());
         assertTrue(shadowOf(chat).clickMenuItem(R.id.menuItemCall));
         shadowOf(getMainLooper()).idle();
 
@@ -229,7 +219,7 @@ public class CallTest {
 
         switchToB(p);
         IncomingCallActivity incoming = ring(push(p.aDevice)).get();
-        assertEquals(app.getString(R.string.incoming_call_no_security_key), Harness.text(root(incoming), R.id.tvStatus));
+        assertEquals(app.getString(R.string.incoming_call_no_security_key), Harness.text(Harness.root(incoming), R.id.tvStatus));
         assertEquals(View.GONE, incoming.findViewById(R.id.btnAccept).getVisibility());
         assertEquals(View.VISIBLE, incoming.findViewById(R.id.btnDecline).getVisibility());
     }
@@ -238,7 +228,7 @@ public class CallTest {
     public void unreachableRelayShowsTheTurnServerError() throws Exception {
         Pair p = pair(KEY);
         ChatActivity chat = openChat(p);
-        List<String> banners = banners(chat);
+        List<String> banners = Harness.notices(chat.getSupportFragmentManager().findFragmentByTag("ChatDetailFragment").requireView());
         relay.stop();
         try {
             assertTrue(shadowOf(chat).clickMenuItem(R.id.menuItemCall));
@@ -267,15 +257,14 @@ public class CallTest {
         Harness.Phone a = Harness.putAway();
 
         ActivityController<ChatActivity> chats = Harness.register(p.bName, "secret1");
-        Harness.type(root(chats.get()), R.id.etUsername, p.aName);
-        chats.get().findViewById(R.id.btnAddUser).performClick();
+        Harness.addContact(chats.get(), p.aName);
         setKey(chats.get(), p.aName, key);
         p.bDevice = AppInstanceUtility.getAppInstanceId();
         close(chats);
         p.b = Harness.putAway();
 
         Harness.pickUp(a);
-        p.chats = Robolectric.buildActivity(ChatActivity.class).setup();
+        p.chats = Harness.start();
         setKey(p.chats.get(), p.bName, key);
         return p;
     }
@@ -294,14 +283,9 @@ public class CallTest {
     /** Waits for the contact's row in the chats and sets the key through its key button (null: leaves it unset). */
     private static void setKey(ChatActivity chats, String name, String key) {
         View row = row(chats, name);
-        if (key == null) {
-            return;
+        if (key != null) {
+            Harness.keyDialog(row, key);
         }
-        row.findViewById(R.id.btnSecurityKey).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) find(dialog.getWindow().getDecorView(), EditText.class)).setText(key);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     private static View row(ChatActivity chats, String name) {
@@ -342,10 +326,7 @@ public class CallTest {
     private ActivityController<IncomingCallActivity> ring(Map<String, String> push) {
         Robolectric.buildService(CopiosusFirebaseMessagingService.class).create().get()
                 .onMessageReceived(new RemoteMessage.Builder("fcm@example").setData(push).build());
-        Intent[] next = new Intent[1];
-        Harness.waitFor("IncomingCallActivity", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(IncomingCallActivity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(IncomingCallActivity.class, next[0]).setup();
+        return Harness.next(app, IncomingCallActivity.class);
     }
 
     /** Phone B answers the caller's call with its Accept button. */
@@ -492,39 +473,7 @@ public class CallTest {
 
     // ---- views ----
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     private static Object fragment(FragmentActivity activity, String tag) {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The texts of the notification banners the open chat shows from now on (Robolectric runs their fade-out at once). */
-    private static List<String> banners(ChatActivity chat) {
-        List<String> texts = new CopyOnWriteArrayList<>();
-        ViewGroup container = (ViewGroup) chat.getSupportFragmentManager().findFragmentByTag("ChatDetailFragment").requireView();
-        container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override
-            public void onChildViewAdded(View parent, View child) {
-                texts.add(((TextView) find(child, TextView.class)).getText().toString());
-            }
-
-            @Override
-            public void onChildViewRemoved(View parent, View child) {
-            }
-        });
-        return texts;
     }
 }

@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaCodec;
 
@@ -69,8 +68,8 @@ public class CameraTest {
         CameraActivity camera = open();
 
         String ip = localIp();
-        assertEquals(ip, text(root(camera), R.id.ipAddressTextView));
-        assertEquals(ip.substring(0, ip.lastIndexOf('.')) + ".1-254", text(root(camera), R.id.etScan));
+        assertEquals(ip, text(Harness.root(camera), R.id.ipAddressTextView));
+        assertEquals(ip.substring(0, ip.lastIndexOf('.')) + ".1-254", text(Harness.root(camera), R.id.etScan));
     }
 
     @Test
@@ -136,7 +135,7 @@ public class CameraTest {
         controller.pause();
         ActivityController<CameraInfoActivity> info = Harness.next(camera, CameraInfoActivity.class);
         controller.stop();
-        type(info.get().getWindow().getDecorView(), R.id.etPassword, "secret");
+        type(Harness.root(info.get()), R.id.etPassword, "secret");
         info.get().findViewById(R.id.btnSave).performClick();
         info.pause();
         controller.restart().resume();
@@ -170,10 +169,10 @@ public class CameraTest {
         assertEquals(List.of("rec_0002.mp4 (512Kb)", "rec_0003.mp4 (77Kb)"), names(files));
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(info);
-        type(info.getWindow().getDecorView(), R.id.etPassword, "secret");
+        type(Harness.root(info), R.id.etPassword, "secret");
         info.findViewById(R.id.btnSave).performClick();
         assertEquals("secret", preferences.getString("PREF_CAMERA_PASSWORD", null));
-        type(info.getWindow().getDecorView(), R.id.etPassword, "");
+        type(Harness.root(info), R.id.etPassword, "");
         info.findViewById(R.id.btnSave).performClick();
         assertFalse(preferences.contains("PREF_CAMERA_PASSWORD"));
     }
@@ -246,20 +245,16 @@ public class CameraTest {
     /** Types a loopback range (never another one) and scans it; the row of its first camera, if any. */
     private static View scan(CameraActivity camera, String range) {
         assertTrue(range.startsWith("127."));
-        type(root(camera), R.id.etScan, range);
+        type(Harness.root(camera), R.id.etScan, range);
         camera.findViewById(R.id.btnScan).performClick();
         waitFor("the scan", () -> camera.findViewById(R.id.btnScan).isEnabled());
         return rows(camera).getAdapter().getItemCount() > 0 ? row(camera) : null;
     }
 
-    private static View root(CameraActivity camera) {
-        return camera.getWindow().getDecorView();
-    }
-
     private CameraActivity open() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        Harness.prefs()
                 .edit().putBoolean("PREF_IS_LOGGED_IN", true).commit();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        ChatActivity chat = Harness.start().get();
         shadowOf(chat).clickMenuItem(R.id.menuItemVideo);
         controller = Harness.next(chat, CameraActivity.class);
         return controller.get();

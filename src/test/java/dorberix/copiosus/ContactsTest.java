@@ -1,5 +1,11 @@
 package dorberix.copiosus;
 
+import static dorberix.copiosus.Harness.current;
+import static dorberix.copiosus.Harness.dialog;
+import static dorberix.copiosus.Harness.keyDialog;
+import static dorberix.copiosus.Harness.notices;
+import static dorberix.copiosus.Harness.rows;
+import static dorberix.copiosus.Harness.screen;
 import static dorberix.copiosus.Harness.text;
 import static dorberix.copiosus.Harness.type;
 import static dorberix.copiosus.Harness.waitFor;
@@ -8,23 +14,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Adapter;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -37,13 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import dorberix.copiosus.common.utility.AppInstanceUtility;
 import dorberix.copiosus.frontend.activity.BlockListActivity;
 import dorberix.copiosus.frontend.activity.ChatActivity;
 import dorberix.copiosus.frontend.activity.SettingsActivity;
-import dorberix.copiosus.frontend.component.Notification;
 import dorberix.copiosus.frontend.fragment.ChatDetailFragment;
 import dorberix.copiosus.frontend.fragment.ChatOverviewFragment;
 import dorberix.copiosus.service.CopiosusFirebaseMessagingService;
@@ -59,7 +53,7 @@ public class ContactsTest {
         String anna = Harness.uniqueName("anna");
         ActivityController<ChatActivity> annaChat = settle(Harness.register(anna, PW));
         ChatActivity chat = annaChat.get();
-        List<String> notes = notes(screen(chat));
+        List<String> notes = notices(screen(chat));
 
         add(chat, "");
         add(chat, "nobody" + bob);
@@ -106,7 +100,7 @@ public class ContactsTest {
         assertEquals(1, items.size());
         assertEquals(carl, text(items.get(0), R.id.tvUserName));
         items.get(0).findViewById(R.id.btnDelete).performClick();
-        waitFor("an empty block list", () -> "No blocked users.".equals(text(blockList.getWindow().getDecorView(), R.id.tvStatus)));
+        waitFor("an empty block list", () -> "No blocked users.".equals(text(Harness.root(blockList), R.id.tvStatus)));
 
         close(annaChat);
         Harness.putAway();
@@ -157,10 +151,10 @@ public class ContactsTest {
         ChatActivity chat = annaChat.get();
         add(chat, bob);
         assertEquals("Set key", text(row(chat, bob), R.id.btnSecurityKey));
-        assertEquals("", keyDialog(chat, bob, "first key"));
+        assertEquals("", keyDialog(row(chat, bob), "first key"));
         assertEquals("Change key", text(row(chat, bob), R.id.btnSecurityKey));
-        assertEquals("first key", keyDialog(chat, bob, "second key"));
-        assertEquals("second key", keyDialog(chat, bob, null));
+        assertEquals("first key", keyDialog(row(chat, bob), "second key"));
+        assertEquals("second key", keyDialog(row(chat, bob), null));
         close(annaChat);
     }
 
@@ -190,12 +184,12 @@ public class ContactsTest {
     /** Takes a phone laid aside back up and opens its chat screen, synced. */
     static ActivityController<ChatActivity> pickUp(Harness.Phone phone) {
         Harness.pickUp(phone);
-        return settle(Robolectric.buildActivity(ChatActivity.class).setup());
+        return settle(Harness.start());
     }
 
     /** Waits until the chat screen's sync chain (users, groups, messages, SCA) has ended. */
     static ActivityController<ChatActivity> settle(ActivityController<ChatActivity> controller) {
-        waitFor("sync", () -> "IDLE".equals(String.valueOf(field(controller.get(), "state"))));
+        waitFor("sync", () -> "IDLE".equals(String.valueOf(Harness.field(controller.get(), "state"))));
         return controller;
     }
 
@@ -211,39 +205,23 @@ public class ContactsTest {
         waitFor("the add button", () -> overview.findViewById(R.id.btnAddUser).isEnabled());
     }
 
-    /** Opens the row's key dialog and saves the new key unless null; returns the key the dialog showed first. */
-    static String keyDialog(ChatActivity chat, String name, String key) {
-        row(chat, name).findViewById(R.id.btnSecurityKey).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        EditText field = (EditText) shadowOf(dialog).getView();
-        String shown = field.getText().toString();
-        if (key != null) {
-            field.setText(key);
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            dialog.dismiss();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return shown;
-    }
-
     /** Opens the chat of the overview's row with this name: the chat screen shows that name. */
     static View open(ChatActivity chat, String name) {
         row(chat, name).performClick();
-        waitFor("the chat with " + name, () -> chat.getSupportFragmentManager().findFragmentById(R.id.flRoot) instanceof ChatDetailFragment
-                && chat.getSupportFragmentManager().findFragmentById(R.id.flRoot).getView() != null);
+        waitFor("the chat with " + name, () -> current(chat) instanceof ChatDetailFragment
+                && current(chat).getView() != null);
         assertEquals(name, chat.getTitle().toString());
         return screen(chat);
     }
 
     static void back(ChatActivity chat) {
         chat.onBackPressed();
-        waitFor("the overview", () -> chat.getSupportFragmentManager().findFragmentById(R.id.flRoot) instanceof ChatOverviewFragment);
+        waitFor("the overview", () -> current(chat) instanceof ChatOverviewFragment);
     }
 
     /** Adds a user by name to the open group chat through its menu. */
     static void addToGroup(ChatActivity chat, String name) {
-        List<String> notes = notes(screen(chat));
+        List<String> notes = notices(screen(chat));
         shadowOf(chat).clickMenuItem(R.id.menuItemGroupAddUser);
         View dialog = dialog(chat, "dialogAddUserToGroup");
         type(dialog, R.id.etUsername, name);
@@ -287,18 +265,6 @@ public class ContactsTest {
         return items;
     }
 
-    /** The overview's rows as shown: name to latest-message text. */
-    static Map<String, String> rows(FragmentActivity chat) {
-        Map<String, String> rows = new LinkedHashMap<>();
-        ListView list = screen(chat).findViewById(R.id.lvMessages);
-        Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, list);
-            rows.put(text(row, R.id.tvName), text(row, R.id.tvMessage));
-        }
-        return rows;
-    }
-
     /** The overview's row for the given name, laid out in its list. */
     static View row(FragmentActivity chat, String name) {
         ListView list = screen(chat).findViewById(R.id.lvMessages);
@@ -311,46 +277,5 @@ public class ContactsTest {
             }
         }
         throw new AssertionError("No row " + name);
-    }
-
-    /** From now on, the texts of the notifications that the screen shows (they fade at once here). */
-    static List<String> notes(View screen) {
-        List<String> notes = new ArrayList<>();
-        ((ViewGroup) screen.findViewById(R.id.clContainer)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override
-            public void onChildViewAdded(View parent, View child) {
-                if (child instanceof Notification) {
-                    notes.add(text(child, R.id.tvTitle));
-                }
-            }
-
-            @Override
-            public void onChildViewRemoved(View parent, View child) {
-            }
-        });
-        return notes;
-    }
-
-    /** The view of the fragment that the chat screen shows: the overview or a chat. */
-    static View screen(FragmentActivity chat) {
-        return chat.getSupportFragmentManager().findFragmentById(R.id.flRoot).requireView();
-    }
-
-    /** The view of the dialog shown under the tag. */
-    static View dialog(FragmentActivity activity, String tag) {
-        DialogFragment[] dialog = new DialogFragment[1];
-        waitFor(tag, () -> (dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)) != null
-                && dialog[0].getView() != null);
-        return dialog[0].requireView();
-    }
-
-    private static Object field(Object target, String name) {
-        try {
-            Field field = target.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -4,7 +4,6 @@ import static dorberix.copiosus.ContactsTest.PW;
 import static dorberix.copiosus.ContactsTest.close;
 import static dorberix.copiosus.ContactsTest.items;
 import static dorberix.copiosus.ContactsTest.settle;
-import static dorberix.copiosus.Harness.type;
 import static dorberix.copiosus.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,14 +20,12 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import dorberix.copiosus.common.utility.AppInstanceUtility;
 import dorberix.copiosus.frontend.activity.ChatActivity;
 import dorberix.copiosus.frontend.activity.DeviceActivity;
-import dorberix.copiosus.frontend.activity.LoginRegisterActivity;
 import dorberix.copiosus.frontend.activity.SettingsActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +37,7 @@ public class DevicesTest {
         UUID phone = AppInstanceUtility.getAppInstanceId();
         Harness.putAway();
 
-        LoginRegisterActivity launcher = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
-        View form = launcher.getSupportFragmentManager().findFragmentByTag("LoginFragment").requireView();
-        type(form, R.id.etUsername, anna);
-        type(form, R.id.etPassword, PW);
-        type(form, R.id.etHostname, "tablet");
-        form.findViewById(R.id.btnLogin).performClick();
-        ActivityController<ChatActivity> tablet = settle(Harness.next(launcher, ChatActivity.class));
+        ActivityController<ChatActivity> tablet = settle(Harness.login(anna, PW, "tablet"));
         ChatActivity chat = tablet.get();
         shadowOf(chat).clickMenuItem(R.id.menuItemSettings);
         SettingsActivity settings = Harness.next(chat, SettingsActivity.class).get();

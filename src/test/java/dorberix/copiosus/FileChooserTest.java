@@ -32,7 +32,7 @@ public class FileChooserTest {
         entry(new File(folder, "a.txt"), false, 3000);
         entry(new File(folder, "b.txt"), false, 1000);
         entry(new File(folder, "c.txt"), false, 2000);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        Harness.prefs()
                 .edit().putInt("PREF_FILE_CHOOSER_ORDER_BY", 3).commit();
 
         FileChooserActivity chooser = Robolectric.buildActivity(FileChooserActivity.class).setup().get();

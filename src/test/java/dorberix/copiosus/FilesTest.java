@@ -1,22 +1,21 @@
 package dorberix.copiosus;
 
+import static dorberix.copiosus.Harness.addContact;
 import static dorberix.copiosus.Harness.backend;
+import static dorberix.copiosus.Harness.field;
+import static dorberix.copiosus.Harness.notices;
+import static dorberix.copiosus.Harness.openChat;
 import static dorberix.copiosus.Harness.pickUp;
 import static dorberix.copiosus.Harness.register;
+import static dorberix.copiosus.Harness.settle;
+import static dorberix.copiosus.Harness.sleep;
+import static dorberix.copiosus.Harness.start;
 import static dorberix.copiosus.Harness.text;
 import static dorberix.copiosus.Harness.uniqueName;
 import static dorberix.copiosus.Harness.waitFor;
-import static dorberix.copiosus.MessagesTest.addContact;
-import static dorberix.copiosus.MessagesTest.current;
-import static dorberix.copiosus.MessagesTest.field;
 import static dorberix.copiosus.MessagesTest.leave;
-import static dorberix.copiosus.MessagesTest.notices;
-import static dorberix.copiosus.MessagesTest.openChat;
 import static dorberix.copiosus.MessagesTest.row;
 import static dorberix.copiosus.MessagesTest.rows;
-import static dorberix.copiosus.MessagesTest.settle;
-import static dorberix.copiosus.MessagesTest.sleep;
-import static dorberix.copiosus.MessagesTest.start;
 import static dorberix.copiosus.MessagesTest.stepUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +32,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -96,7 +94,7 @@ public class FilesTest {
         ChatDetailFragment chat = openChat(chats.get(), ben);
         View view = chat.requireView();
         List<String> notices = notices(view);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putFloat("PREF_COMPRESSION", 20f).commit();
+        Harness.prefs().edit().putFloat("PREF_COMPRESSION", 20f).commit();
 
         File big = picked("big.bin", new byte[0]);
         try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
@@ -142,7 +140,7 @@ public class FilesTest {
         byte[] notes = content(200000);
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, uri(picked("notes.txt", notes)));
         ActivityController<ChatActivity> shared = Robolectric.buildActivity(ChatActivity.class, share).create().start();
-        List<String> notices = notices(current(shared.get()).requireView());
+        List<String> notices = notices(Harness.screen(shared.get()));
         shared.postCreate(null).resume().visible();
         assertEquals(List.of(app.getString(R.string.share_file)), notices);
         ChatDetailFragment sent = openChat(shared.get(), ben);

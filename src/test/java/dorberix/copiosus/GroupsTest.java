@@ -4,13 +4,13 @@ import static dorberix.copiosus.ContactsTest.PW;
 import static dorberix.copiosus.ContactsTest.addToGroup;
 import static dorberix.copiosus.ContactsTest.back;
 import static dorberix.copiosus.ContactsTest.close;
-import static dorberix.copiosus.ContactsTest.dialog;
 import static dorberix.copiosus.ContactsTest.items;
 import static dorberix.copiosus.ContactsTest.newGroup;
 import static dorberix.copiosus.ContactsTest.open;
 import static dorberix.copiosus.ContactsTest.other;
-import static dorberix.copiosus.ContactsTest.rows;
 import static dorberix.copiosus.ContactsTest.settle;
+import static dorberix.copiosus.Harness.dialog;
+import static dorberix.copiosus.Harness.rows;
 import static dorberix.copiosus.Harness.text;
 import static dorberix.copiosus.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -75,7 +75,7 @@ public class GroupsTest {
         open(again, "second");
         GroupUsersListActivity none = members(again);
         assertEquals(List.of(), names(none));
-        assertEquals("No other members in this group.", text(none.getWindow().getDecorView(), R.id.tvStatus));
+        assertEquals("No other members in this group.", text(Harness.root(none), R.id.tvStatus));
         close(annaChat);
     }
 

@@ -1,9 +1,15 @@
 package dorberix.copiosus;
 
+import static dorberix.copiosus.Harness.addContact;
+import static dorberix.copiosus.Harness.current;
 import static dorberix.copiosus.Harness.next;
+import static dorberix.copiosus.Harness.openChat;
 import static dorberix.copiosus.Harness.pickUp;
 import static dorberix.copiosus.Harness.putAway;
 import static dorberix.copiosus.Harness.register;
+import static dorberix.copiosus.Harness.settle;
+import static dorberix.copiosus.Harness.sleep;
+import static dorberix.copiosus.Harness.start;
 import static dorberix.copiosus.Harness.text;
 import static dorberix.copiosus.Harness.type;
 import static dorberix.copiosus.Harness.uniqueName;
@@ -13,23 +19,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -41,11 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 import dorberix.copiosus.backend.database.Message;
 import dorberix.copiosus.common.adapter.ChatDetailAdapter;
 import dorberix.copiosus.frontend.activity.ChatActivity;
-import dorberix.copiosus.frontend.activity.LoginRegisterActivity;
-import dorberix.copiosus.frontend.component.Notification;
 import dorberix.copiosus.frontend.fragment.ChatDetailFragment;
 import dorberix.copiosus.frontend.fragment.ChatOverviewFragment;
-import dorberix.copiosus.model.ChatOverviewModel;
 import dorberix.copiosus.service.SynchronizerService;
 
 /** Texts between phones, one user on two devices; the helpers serve FilesTest and PushTest too. */
@@ -59,7 +56,7 @@ public class MessagesTest {
         ActivityController<ChatActivity> benChats = register(ben, "secret2");
         addContact(benChats.get(), anna);
         Harness.Phone benPhone = leave(benChats);
-        Harness.Phone annaTablet = leave(login(anna, "secret1", "tablet-" + anna));
+        Harness.Phone annaTablet = leave(Harness.login(anna, "secret1", "tablet-" + anna));
 
         pickUp(annaPhone);
         ActivityController<ChatActivity> chats = start();
@@ -103,7 +100,7 @@ public class MessagesTest {
     public void groupTextReachesEveryMembersDevices() {
         String anna = uniqueName("anna"), ben = uniqueName("ben"), group = uniqueName("team"), text = "Hello team " + group;
         Harness.Phone benPhone = leave(register(ben, "secret2"));
-        Harness.Phone benTablet = leave(login(ben, "secret2", "tablet-" + ben));
+        Harness.Phone benTablet = leave(Harness.login(ben, "secret2", "tablet-" + ben));
         ActivityController<ChatActivity> chats = register(anna, "secret1");
         ((ChatOverviewFragment) current(chats.get())).createNewGroup(group);
         ChatDetailFragment chat = openChat(chats.get(), group);
@@ -124,21 +121,6 @@ public class MessagesTest {
 
     // ---- helpers shared with FilesTest and PushTest ----
 
-    /** Logs in through the login form: a new device of the user. */
-    static ActivityController<ChatActivity> login(String name, String password, String hostname) {
-        LoginRegisterActivity launcher = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
-        View form = launcher.getSupportFragmentManager().findFragmentByTag("LoginFragment").requireView();
-        type(form, R.id.etUsername, name);
-        type(form, R.id.etPassword, password);
-        type(form, R.id.etHostname, hostname);
-        form.findViewById(R.id.btnLogin).performClick();
-        return next(launcher, ChatActivity.class);
-    }
-
-    static ActivityController<ChatActivity> start() {
-        return Robolectric.buildActivity(ChatActivity.class).setup();
-    }
-
     /** Lets the app finish, closes the screens, lets time pass and lays the phone aside. */
     static Harness.Phone leave(ActivityController<?>... screens) {
         settle();
@@ -148,16 +130,6 @@ public class MessagesTest {
         // The chat screens' caches of decrypted texts empty themselves after 30 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         return putAway();
-    }
-
-    /** Waits until no task runs in the background and the main thread is idle. */
-    static void settle() {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        for (int calm = 0; calm < 3; calm++) {
-            waitFor("the app to settle", () -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
-                    && shadowOf(Looper.getMainLooper()).isIdle());
-            sleep(50);
-        }
     }
 
     /** Runs the main thread's tasks one at a time until the condition holds, so passing states show. */
@@ -173,38 +145,6 @@ public class MessagesTest {
                 shadowOf(Looper.getMainLooper()).runOneTask();
             }
         }
-    }
-
-    static Fragment current(ChatActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.flRoot);
-    }
-
-    static int overviewPosition(ChatActivity activity, String name) {
-        ListAdapter adapter = ((ListView) current(activity).requireView().findViewById(R.id.lvMessages)).getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            ChatOverviewModel model = (ChatOverviewModel) adapter.getItem(i);
-            if (name.equals(model.getUser() != null ? model.getUser().getName() : model.getGroup().getName())) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    /** Adds a contact by name through the overview's field and button. */
-    static void addContact(ChatActivity activity, String name) {
-        View view = current(activity).requireView();
-        type(view, R.id.etUsername, name);
-        view.findViewById(R.id.btnAddUser).performClick();
-        waitFor(name + " in the overview", () -> overviewPosition(activity, name) >= 0);
-    }
-
-    /** Taps the overview's row of the contact or group once the sync has listed it. */
-    static ChatDetailFragment openChat(ChatActivity activity, String name) {
-        waitFor(name + " in the overview", () -> overviewPosition(activity, name) >= 0);
-        ListView list = current(activity).requireView().findViewById(R.id.lvMessages);
-        list.getAdapter().getView(overviewPosition(activity, name), null, list).performClick();
-        waitFor("the chat with " + name, () -> current(activity) instanceof ChatDetailFragment);
-        return (ChatDetailFragment) current(activity);
     }
 
     static void sendText(ChatDetailFragment chat, String text) {
@@ -239,41 +179,5 @@ public class MessagesTest {
     static boolean delivered(ChatDetailFragment chat, int position) {
         CharSequence receivers = ((TextView) row(chat, position).findViewById(R.id.tvReceiver)).getText();
         return receivers instanceof Spanned && ((Spanned) receivers).getSpans(0, receivers.length(), StyleSpan.class).length > 0;
-    }
-
-    /** Records the notices the screen shows from now on (they fade within 3 s of frames). */
-    static List<String> notices(View screen) {
-        List<String> texts = new ArrayList<>();
-        ((ViewGroup) screen).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override
-            public void onChildViewAdded(View parent, View child) {
-                if (child instanceof Notification) {
-                    texts.add(((TextView) child.findViewById(R.id.tvTitle)).getText().toString());
-                }
-            }
-
-            @Override
-            public void onChildViewRemoved(View parent, View child) {
-            }
-        });
-        return texts;
-    }
-
-    static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

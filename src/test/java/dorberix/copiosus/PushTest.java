@@ -1,22 +1,22 @@
 package dorberix.copiosus;
 
+import static dorberix.copiosus.Harness.addContact;
 import static dorberix.copiosus.Harness.backend;
+import static dorberix.copiosus.Harness.current;
+import static dorberix.copiosus.Harness.field;
+import static dorberix.copiosus.Harness.openChat;
+import static dorberix.copiosus.Harness.overviewPosition;
 import static dorberix.copiosus.Harness.pickUp;
 import static dorberix.copiosus.Harness.putAway;
 import static dorberix.copiosus.Harness.register;
+import static dorberix.copiosus.Harness.settle;
+import static dorberix.copiosus.Harness.start;
 import static dorberix.copiosus.Harness.uniqueName;
 import static dorberix.copiosus.Harness.waitFor;
-import static dorberix.copiosus.MessagesTest.addContact;
-import static dorberix.copiosus.MessagesTest.current;
-import static dorberix.copiosus.MessagesTest.field;
 import static dorberix.copiosus.MessagesTest.leave;
-import static dorberix.copiosus.MessagesTest.openChat;
-import static dorberix.copiosus.MessagesTest.overviewPosition;
 import static dorberix.copiosus.MessagesTest.rows;
 import static dorberix.copiosus.MessagesTest.sendText;
-import static dorberix.copiosus.MessagesTest.settle;
 import static dorberix.copiosus.MessagesTest.shownTexts;
-import static dorberix.copiosus.MessagesTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +29,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.Data;
@@ -122,7 +121,7 @@ public class PushTest {
         settle();
         chats.pause().stop().destroy();
         UUID device = AppInstanceUtility.getAppInstanceId();
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        SharedPreferences preferences = Harness.prefs();
 
         Robolectric.buildService(CopiosusFirebaseMessagingService.class).create().get().onNewToken("new-" + anna);
         assertEquals("new-" + anna, preferences.getString("PREF_FCM_TOKEN", null));

@@ -27,18 +27,18 @@ public class StartExample {
 
         String ben = Harness.uniqueName("ben");
         Harness.register(ben, "secret2").get().finish();
-        MessagesTest.settle();
+        Harness.settle();
         Harness.putAway();
 
         String anna = Harness.uniqueName("anna");
         ChatActivity chats = Harness.register(anna, "secret1").get();
-        MessagesTest.addContact(chats, ben);
+        Harness.addContact(chats, ben);
         print("Chat overview of " + anna + " after adding " + ben, chats);
     }
 
     private static void print(String title, Activity activity) {
         System.out.println("=== " + title + " (" + activity.getTitle() + ")");
-        print(activity.getWindow().getDecorView());
+        print(Harness.root(activity));
     }
 
     private static void print(View view) {

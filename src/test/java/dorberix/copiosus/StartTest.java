@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import dorberix.copiosus.frontend.activity.ChatActivity;
@@ -30,7 +28,7 @@ public class StartTest {
 
     @Test
     public void loggedInStartOpensTheChats() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        Harness.prefs()
                 .edit().putBoolean("PREF_IS_LOGGED_IN", true).commit();
 
         LoginRegisterActivity activity = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
