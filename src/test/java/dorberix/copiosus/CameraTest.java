@@ -84,6 +84,10 @@ public class CameraTest {
 
         scan(camera, "127.0.0.3-4");
         assertEquals(0, rows(camera).getAdapter().getItemCount());
+
+        scan(camera, "127.0.0");
+        assertEquals(0, rows(camera).getAdapter().getItemCount());
+        assertTrue(camera.findViewById(R.id.btnClear).isEnabled());
     }
 
     @Test

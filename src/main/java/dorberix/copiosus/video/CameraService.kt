@@ -39,8 +39,10 @@ class CameraService : ICameraService {
 
     // Convert IP-range from user to numeric format.
     val components = ipRange.split(".")
-    if (components.size != 4)
+    if (components.size != 4) {
+      completion(listOf())
       return arrayOf()
+    }
     val ipRangePrefix = components[0] + "." + components[1] + "." + components[2] + "."
     val ipRangeStart = components[3].split("-")[0].toInt()
     val ipRangeEnd = components[3].split("-")[1].toInt()
