@@ -138,7 +138,15 @@ public class FilesTest {
         chats.pause().stop().destroy();
 
         byte[] notes = content(200000);
-        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, uri(picked("notes.txt", notes)));
+        Uri streamed = uri(picked("notes.txt", notes));
+        // A provider that streams (a pipe from another app) hands over a few KiB per read.
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(streamed, () -> new ByteArrayInputStream(notes) {
+            @Override
+            public synchronized int read(byte[] buffer, int offset, int length) {
+                return super.read(buffer, offset, Math.min(length, 4096));
+            }
+        });
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, streamed);
         ActivityController<ChatActivity> shared = Robolectric.buildActivity(ChatActivity.class, share).create().start();
         List<String> notices = notices(Harness.screen(shared.get()));
         shared.postCreate(null).resume().visible();

@@ -223,7 +223,12 @@ public class ChatDetailFragment extends BaseFragment {
 
                 try (InputStream is = appContext.getContentResolver().openInputStream(selectedFile.getUri())) {
                     if (is != null) {
-                        int bytesRead = is.read(fileContent);
+                        int bytesRead = 0;
+                        int n;
+                        while (bytesRead < fileContent.length
+                                && (n = is.read(fileContent, bytesRead, fileContent.length - bytesRead)) != -1) {
+                            bytesRead += n;
+                        }
                         logger.info("[setOnClickListener] Read " + bytesRead + " bytes.");
                     }
                 } catch (Exception e) {
