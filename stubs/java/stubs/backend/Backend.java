@@ -213,6 +213,8 @@ final class Backend {
         List<Device> others = activeDevices(u.id).stream().filter(d -> !d.id.equals(instanceId)).collect(Collectors.toList());
         if (others.stream().anyMatch(d -> host.equalsIgnoreCase(d.name))) return st(9);
         if (u.sca && !others.isEmpty()) {
+            // A new SCA login supersedes the user's earlier pending ones.
+            scas.values().stream().filter(old -> old.user.equals(u.id) && old.state == PENDING).forEach(old -> old.state = CANCELLED);
             Sca t = new Sca();
             t.user = u.id;
             t.login = q.deepCopy();

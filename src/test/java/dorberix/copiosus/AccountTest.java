@@ -164,16 +164,22 @@ public class AccountTest {
     }
 
     @Test
-    public void scaLoginCancelledOnTheSecondPhoneStopsPolling() {
+    public void scaLoginCancelledOnTheSecondPhoneStopsPollingAndANewOneSupersedesIt() {
         startScaLogin();
         secondForm.findViewById(R.id.btnCancel).performClick();
         assertTrue(secondForm.findViewById(R.id.btnLogin).isShown());
         assertFalse(secondForm.findViewById(R.id.tvCodeSca).isShown());
+        // The cancelled transaction stays pending on the server; a new login supersedes it.
+        secondForm.findViewById(R.id.btnLogin).performClick();
+        waitFor("the new SCA code", () -> secondForm.findViewById(R.id.tvCodeSca).isShown());
+        String code = text(secondForm, R.id.tvCodeSca);
+        secondForm.findViewById(R.id.btnCancel).performClick();
         Harness.putAway();
         Harness.pickUp(first);
 
         shadowOf(firstChat).clickMenuItem(R.id.menuItemRefresh);
         ScaTransactionActivity confirm = Harness.next(firstChat, ScaTransactionActivity.class).get();
+        assertEquals(code, text(confirm.findViewById(android.R.id.content), R.id.tvCode));
         confirm.findViewById(R.id.btnConfirm).performClick();
         waitFor("the confirmation", confirm::isFinishing);
 
