@@ -354,7 +354,8 @@ final class Backend {
         User t = userByName(str(q, "userName"));
         if (t == null || blocks(me.id, t.id)) return st(20);
         g.members.add(t.id);
-        notifyContacts(g.members, s.device);
+        // The acting device too: its app lacks the new member's user row until it syncs.
+        notifyContacts(g.members, null);
         return m("status", 0, "group", groupData(g));
     }
 

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import dorberix.copiosus.common.utility.AppInstanceUtility;
 import dorberix.copiosus.frontend.activity.ChatActivity;
 import dorberix.copiosus.frontend.activity.GroupUsersListActivity;
 
@@ -48,7 +49,8 @@ public class GroupsTest {
         open(chat, "second");
         addToGroup(chat, carl);
         back(chat);
-        shadowOf(chat).clickMenuItem(R.id.menuItemRefresh);
+        // The server tells the adder's own device too; its app learns the new members' names by syncing.
+        ContactsTest.deliver(Harness.backend().takePushes(AppInstanceUtility.getAppInstanceId()), "contacts_change");
         settle(annaChat);
 
         open(chat, "first");
