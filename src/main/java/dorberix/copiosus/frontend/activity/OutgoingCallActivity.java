@@ -56,7 +56,7 @@ public class OutgoingCallActivity extends BaseActivity {
     } else {
       // The call starts here only when every permission is already held. Otherwise
       // onRequestPermissionsResult starts it.
-      startOutgoingCall(savedInstanceState);
+      startCall(savedInstanceState);
     }
   }
 
@@ -74,11 +74,11 @@ public class OutgoingCallActivity extends BaseActivity {
       }
 
       // No saved state exists in the permission callback, so null is passed.
-      startOutgoingCall(null);
+      startCall(null);
     }
   }
 
-  private void startOutgoingCall(Bundle savedInstanceState) {
+  protected void startCall(Bundle savedInstanceState) {
     // The target stays null when there is no intent or no extras.
     UUID dstUserId = null;
     Intent intent = getIntent();
