@@ -150,12 +150,7 @@ public class AccountTest {
     public void scaLoginCancelledOnTheFirstPhoneAfterARefreshStopsTheSecond() {
         startScaLogin();
         String code = text(secondForm, R.id.tvCodeSca);
-        Harness.putAway();
-        Harness.pickUp(first);
-
-        shadowOf(firstChat).clickMenuItem(R.id.menuItemRefresh);
-        ScaTransactionActivity cancel = Harness.next(firstChat, ScaTransactionActivity.class).get();
-        assertEquals(code, text(cancel.findViewById(android.R.id.content), R.id.tvCode));
+        ScaTransactionActivity cancel = refreshOnTheFirstPhone(code);
         cancel.findViewById(R.id.btnCancel).performClick();
 
         waitFor("the second phone's login form", () -> secondForm.findViewById(R.id.btnLogin).isShown());
@@ -174,12 +169,7 @@ public class AccountTest {
         waitFor("the new SCA code", () -> secondForm.findViewById(R.id.tvCodeSca).isShown());
         String code = text(secondForm, R.id.tvCodeSca);
         secondForm.findViewById(R.id.btnCancel).performClick();
-        Harness.putAway();
-        Harness.pickUp(first);
-
-        shadowOf(firstChat).clickMenuItem(R.id.menuItemRefresh);
-        ScaTransactionActivity confirm = Harness.next(firstChat, ScaTransactionActivity.class).get();
-        assertEquals(code, text(confirm.findViewById(android.R.id.content), R.id.tvCode));
+        ScaTransactionActivity confirm = refreshOnTheFirstPhone(code);
         confirm.findViewById(R.id.btnConfirm).performClick();
         waitFor("the confirmation", confirm::isFinishing);
 
@@ -245,6 +235,16 @@ public class AccountTest {
         assertTrue(secondForm.findViewById(R.id.pbSpinner).isShown());
         assertFalse(secondForm.findViewById(R.id.btnLogin).isShown());
         assertTrue(text(secondForm, R.id.tvCodeSca).matches("\\d{6}"));
+    }
+
+    /** Lays phone 2 aside and refreshes phone 1, whose SCA screen then shows the given code. */
+    private ScaTransactionActivity refreshOnTheFirstPhone(String code) {
+        Harness.putAway();
+        Harness.pickUp(first);
+        shadowOf(firstChat).clickMenuItem(R.id.menuItemRefresh);
+        ScaTransactionActivity screen = Harness.next(firstChat, ScaTransactionActivity.class).get();
+        assertEquals(code, text(screen.findViewById(android.R.id.content), R.id.tvCode));
+        return screen;
     }
 
     /** Clicks the button and returns the text of the notification that the form then shows. */
