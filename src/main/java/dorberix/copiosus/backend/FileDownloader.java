@@ -25,7 +25,7 @@ public class FileDownloader extends Observable {
      * This flag is never reset. After cancel(), every later download on this instance returns
      * null.
      */
-    private boolean isCancelRequested = false;
+    private volatile boolean isCancelRequested = false;
 
     public FileDownloader() {
 
@@ -80,14 +80,13 @@ public class FileDownloader extends Observable {
                 }
 
                 out.write(buffer, 0, bytesRead);
-                bytesRead = is.read(buffer);
 
-                // Progress reports the chunk just read, and the first chunk is never reported. For
-                // example, three 64 KiB reads give two notifications.
-                if(bytesRead != -1) {
-                    setChanged();
-                    notifyObservers(new HttpProgress(bytesRead, totalChars));
-                }
+                // Progress reports the chunk just written, so every chunk is reported once. For
+                // example, three 64 KiB reads give three notifications.
+                setChanged();
+                notifyObservers(new HttpProgress(bytesRead, totalChars));
+
+                bytesRead = is.read(buffer);
             }
 
             return out.toByteArray();
