@@ -92,7 +92,7 @@ public class Remote implements IRemote {
      * This single formatter is shared by the serializer and the deserializer. It writes
      * milliseconds and a numeric zone offset such as +0200, and parsing expects the same shape.
      */
-    public static final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault());
+    public static final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
     /**
      * A null Date is written as a null element rather than as a string.
      */
@@ -103,7 +103,9 @@ public class Remote implements IRemote {
             if (src == null) {
                 val = null;
             } else {
-                val = formatter.format(src);
+                synchronized (formatter) {
+                    val = formatter.format(src);
+                }
             }
             return val == null ? null : new JsonPrimitive(val);
         }
@@ -120,7 +122,9 @@ public class Remote implements IRemote {
                 val = null;
             } else {
                 try {
-                    val = formatter.parse(json.getAsString());
+                    synchronized (formatter) {
+                        val = formatter.parse(json.getAsString());
+                    }
                 } catch (ParseException e) {
                     val = null;
                 }

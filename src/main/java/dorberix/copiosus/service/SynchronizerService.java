@@ -163,8 +163,11 @@ public class SynchronizerService extends Service {
           // An empty result leaves the stored timestamp unchanged, but the broadcast below is
           // still sent.
           if (states.size() > 0) {
-            String fromTimestampForGetMessageStates =
-                Remote.formatter.format(states.get(states.size() - 1).getTimestampChanged());
+            String fromTimestampForGetMessageStates;
+            synchronized (Remote.formatter) {
+              fromTimestampForGetMessageStates =
+                  Remote.formatter.format(states.get(states.size() - 1).getTimestampChanged());
+            }
             SharedPreferences preferences =
                 PreferenceManager.getDefaultSharedPreferences(context);
             preferences

@@ -20,7 +20,9 @@ public class MessageUtility {
         String timestampString = sharedPreferences.getString(Constant.PREF_MESSAGES_TIMESTAMP_FROM, null);
         if (timestampString != null) {
             try {
-                return Remote.formatter.parse(timestampString);
+                synchronized (Remote.formatter) {
+                    return Remote.formatter.parse(timestampString);
+                }
             } catch (ParseException e) {
                 return null;
             }
@@ -38,7 +40,9 @@ public class MessageUtility {
         String timestampString = sharedPreferences.getString(Constant.PREF_FROM_TIMESTAMP_GET_MESSAGE_STATES, null);
         if (timestampString != null) {
             try {
-                return Remote.formatter.parse(timestampString);
+                synchronized (Remote.formatter) {
+                    return Remote.formatter.parse(timestampString);
+                }
             } catch (ParseException e) {
                 return null;
             }

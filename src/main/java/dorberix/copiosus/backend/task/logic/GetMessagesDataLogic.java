@@ -167,7 +167,10 @@ public abstract class GetMessagesDataLogic {
                     // run fetches that range again.
                     if (messages.size() > 0) {
 
-                        String dateString = Remote.formatter.format(messages.get(messages.size() - 1).getTimestampStored());
+                        String dateString;
+                        synchronized (Remote.formatter) {
+                            dateString = Remote.formatter.format(messages.get(messages.size() - 1).getTimestampStored());
+                        }
 
                         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                         preferences.edit().putString("PREF_MESSAGES_TIMESTAMP_FROM", dateString).apply();
