@@ -670,7 +670,7 @@ public class DatabaseManager extends SQLiteOpenHelper implements IDatabaseManage
             }
 
             // Remove not existing GroupUserMappings
-            List<GroupUserMapping> mappings = getGroupUserMappingByUserId(user.getUserId());
+            List<GroupUserMapping> mappings = user.getGroupIds() != null ? getGroupUserMappingByUserId(user.getUserId()) : new ArrayList<GroupUserMapping>();
 
             // Deletes stored memberships whose group is no longer in user.getGroupIds(). This runs
             // before the additions below, so memberships still listed are kept, not deleted and
@@ -1059,7 +1059,8 @@ public class DatabaseManager extends SQLiteOpenHelper implements IDatabaseManage
             // Strict "<" keeps the cutoff message itself. Example: with the 100th newest stored at
             // 1000 and older ones at 900 and 800, the rows at 900 and 800 are deleted.
             int deleted = sqLiteDatabase.delete(TABLE_MESSAGES,
-                    "lower(hex(" + colName + "))=? AND " + COL_MSG_TIMESTAMP_STORED + " < ?", args);
+                    "lower(hex(" + colName + "))=? AND " + COL_MSG_TIMESTAMP_STORED + " < ?"
+                            + (mode == 1 ? "" : " AND " + COL_MSG_GROUP_ID + " IS NULL"), args);
 
             logger.debug("[removeAllAfterTimestamp] Deleted: " + deleted);
 
