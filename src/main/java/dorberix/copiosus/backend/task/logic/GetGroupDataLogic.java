@@ -41,6 +41,7 @@ public abstract class GetGroupDataLogic {
 
             @Override
             public void onResult(GetGroupsResult payload, Exception e) {
+                boolean finished = false;
                 try {
 
                     if (e != null) {
@@ -111,11 +112,14 @@ public abstract class GetGroupDataLogic {
 
                     // On success both lists are non-null, and either may be empty; on every
                     // failure path both are null.
+                    finished = true;
                     onFinished(payload.getStatus(), groupNamesAdded, groupNamesRemoved, null);
                 }
                 catch (Exception ex) {
                     logger.error("[execute] Error.");
-                    onFinished(5, null, null, ex);
+                    if (!finished) {
+                        onFinished(5, null, null, ex);
+                    }
                 }
             }
         });

@@ -31,6 +31,7 @@ public abstract class GetInstanceDataLogic {
 
             @Override
             public void onResult(GetInstanceResult payload, Exception e) {
+                boolean finished = false;
                 try {
 
                     if (e != null) {
@@ -51,10 +52,13 @@ public abstract class GetInstanceDataLogic {
 
                     // Callers must check the result code, because a server-side error arrives with
                     // a null exception.
+                    finished = true;
                     onFinished(payload.getStatus(), null);
                 }
                 catch (Exception ex) {
-                    onFinished(5, ex);
+                    if (!finished) {
+                        onFinished(5, ex);
+                    }
                 }
             }
         });

@@ -66,6 +66,7 @@ public abstract class GetInstancesDataLogic {
 
                             @Override
                             public void onResult(GetInstancesResult payload, Exception e) {
+                                boolean finished = false;
                                 try {
 
                                     if (e != null) {
@@ -87,10 +88,13 @@ public abstract class GetInstancesDataLogic {
                                     // On success the caller receives the own-instances result, not
                                     // the contact's. A non-zero status also arrives here with a
                                     // null exception.
+                                    finished = true;
                                     onFinished(payload, null);
                                 }
                                 catch (Exception ex) {
-                                    onFinished(null, ex);
+                                    if (!finished) {
+                                        onFinished(null, ex);
+                                    }
                                 }
                             }
                         });

@@ -63,6 +63,7 @@ public abstract class GetMessagesDataLogic {
             @Override
             public void onResult(GetMessagesResult messagesResult, Exception e) {
 
+                boolean finished = false;
                 try {
 
                     if (e != null) {
@@ -177,12 +178,15 @@ public abstract class GetMessagesDataLogic {
                     }
 
                     logger.info("[execute] Success. Downloaded " + messages.size() + " messages.");
+                    finished = true;
                     onFinished(messagesResult.getStatus(), unreadCount, null);
 
                 }
                 catch (Exception ex) {
                     logger.error("[execute] Error.");
-                    onFinished(5, null, ex);
+                    if (!finished) {
+                        onFinished(5, null, ex);
+                    }
                 }
             }
         });

@@ -33,6 +33,7 @@ public abstract class GetPendingScaLogic {
             @Override
             public void onResult(GetPendingScaResult payload, Exception e) {
 
+                boolean finished = false;
                 try {
 
                     if (e != null) {
@@ -53,11 +54,14 @@ public abstract class GetPendingScaLogic {
                     logger.info("[execute] Pending Sca: " + payload.getStatus());
                     // The values are passed on as received. Nothing here checks whether a pending
                     // request actually exists, so they may be null even with status 0.
+                    finished = true;
                     onFinished(payload.getStatus(), payload.getToken(), payload.getCode(), payload.getAction(), null);
                 }
                 catch (Exception ex) {
                     logger.error("[execute] Error.");
-                    onFinished(5, null, null, null, ex);
+                    if (!finished) {
+                        onFinished(5, null, null, null, ex);
+                    }
                 }
             }
         });

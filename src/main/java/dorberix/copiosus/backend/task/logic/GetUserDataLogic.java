@@ -40,6 +40,7 @@ public abstract class GetUserDataLogic {
         new GetUsersTask(remote).start(new BaseData[]{new BaseData()}, new BaseAsyncCallback<GetUsersResult>() {
             @Override
             public void onResult(GetUsersResult result, Exception e) {
+                boolean finished = false;
                 try {
                     if (e != null) {
                         logger.error("[onMessageReceived] Could not load users from app server.");
@@ -103,14 +104,17 @@ public abstract class GetUserDataLogic {
                                 logger.info("[execute] Removed user: " + userName);
                             }
 
+                            finished = true;
                             onFinished(result.getStatus(), userNamesAddedAndUpdated, userNamesDeactivated, null);
                         }
                     }
                 } catch (Exception ex) {
-                    // Any exception from the database or the steps above is reported as status 5,
-                    // with both lists null.
+                    // Any exception from the database or the steps above, other than one thrown by
+                    // the success handler, is reported as status 5, with both lists null.
                     logger.error("[execute] Error.");
-                    onFinished(5, null, null, ex);
+                    if (!finished) {
+                        onFinished(5, null, null, ex);
+                    }
                 }
             }
         });
