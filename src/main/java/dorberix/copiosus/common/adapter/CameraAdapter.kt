@@ -78,6 +78,7 @@ class CameraAdapter(
             holder.btnStop.visibility = View.INVISIBLE
             holder.btnStart.visibility = View.VISIBLE
             holder.btnConnect.visibility = View.INVISIBLE
+            holder.llClients.removeAllViews()
         }
         if (camera.state.startsWith("CONNECTED")) {
             holder.btnStop.visibility = View.VISIBLE
