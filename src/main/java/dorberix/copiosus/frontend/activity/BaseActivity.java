@@ -60,15 +60,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
         public void onServiceConnected(ComponentName className, IBinder service) {
             synchronizerService = ((SynchronizerService.LocalBinder) service).getService();
             synchronizerService.connect(BaseActivity.this);
-            // The flag is set only once the connection has arrived, and onStop unbinds only when
-            // it is set.
-            isSynchronizerServiceBound = true;
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
             synchronizerService = null;
-            isSynchronizerServiceBound = false;
             logger.warn("[onServiceDisconnected] This happens only if process crashed.");
         }
     };
@@ -87,9 +83,10 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
     protected void onStart() {
         super.onStart();
         // Binding in onStart and unbinding in onStop ties the connection to the visible lifetime.
-        // BIND_AUTO_CREATE starts the service if it is not yet running.
+        // BIND_AUTO_CREATE starts the service if it is not yet running. The flag is set when
+        // bindService succeeds, and onStop unbinds only when it is set.
         Intent intent = new Intent(this, SynchronizerService.class);
-        bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        isSynchronizerServiceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
