@@ -31,6 +31,7 @@ import java.net.NetworkInterface
 import java.net.ServerSocket
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlin.experimental.xor
 
@@ -71,12 +72,13 @@ class CameraActivity : BaseCameraActivity() {
     lateinit var btnClear: ImageButton
     lateinit var llCameraDisplayContainer: LinearLayout
 
-    internal val deviceIdDecoderMap = mutableMapOf<String, CameraDisplay>()
+    internal val deviceIdDecoderMap: MutableMap<String, CameraDisplay> = ConcurrentHashMap()
 
     private var tcpSocket: ServerSocket? = null
 
     private var pwd: String? = null
     var currentPES: PESPacket? = null
+    private val threadPES = ThreadLocal<PESPacket?>()
 
     private val cameraService: ICameraService by inject()
 
@@ -202,6 +204,7 @@ class CameraActivity : BaseCameraActivity() {
                     result.append(line)
                     line = input.readLine()
                 }
+                socket.close()
                 logger.debug("[initTcpSocket] Incoming: $result.")
 
                 val parts = result.splitIgnoreEmpty(" ")
@@ -388,7 +391,9 @@ class CameraActivity : BaseCameraActivity() {
             cameraService
         )
         rvCameras.adapter = adapter
-        rvCameras.addItemDecoration(DividerItemDecoration(rvCameras.context, DividerItemDecoration.VERTICAL))
+        if (rvCameras.itemDecorationCount == 0) {
+            rvCameras.addItemDecoration(DividerItemDecoration(rvCameras.context, DividerItemDecoration.VERTICAL))
+        }
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         rvCameras.layoutManager = linearLayoutManager
@@ -516,10 +521,12 @@ class CameraActivity : BaseCameraActivity() {
 
     fun processTS(ts: TSPacket): ByteArray? {
         return if (ts.pus) {
-            currentPES = PESPacket(ts)
+            val pes = PESPacket(ts)
+            threadPES.set(pes)
+            currentPES = pes
             ts.payload
         } else {
-            currentPES?.Add(ts) ?: return null
+            threadPES.get()?.Add(ts) ?: return null
         }
     }
 
