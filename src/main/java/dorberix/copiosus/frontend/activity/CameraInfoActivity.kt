@@ -103,7 +103,8 @@ class CameraInfoActivity : BaseCameraActivity() {
                 val lane = files[i]
                 val record = lane.splitIgnoreEmpty(";")
 
-                dataSetList.add(CameraInfoState(record[0], record[1].toInt()))
+                val fileSizeInKb = record.getOrNull(1)?.toIntOrNull() ?: continue
+                dataSetList.add(CameraInfoState(record[0], fileSizeInKb))
             }
 
             // Rows are shown sorted by file name, not in reply order.
