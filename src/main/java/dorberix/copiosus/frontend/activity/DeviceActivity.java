@@ -130,7 +130,9 @@ public class DeviceActivity extends BaseActivity {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(DeviceActivity.this);
                         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                         rvHostnames.setLayoutManager(linearLayoutManager);
-                        rvHostnames.addItemDecoration(new DividerItemDecoration(rvHostnames.getContext(), DividerItemDecoration.VERTICAL));
+                        if (rvHostnames.getItemDecorationCount() == 0) {
+                            rvHostnames.addItemDecoration(new DividerItemDecoration(rvHostnames.getContext(), DividerItemDecoration.VERTICAL));
+                        }
                         rvHostnames.setVisibility(View.VISIBLE);
                     }
                 }
