@@ -65,7 +65,7 @@ public class DialogCompression extends DialogFragment {
                 dialogOptions,
                 index,
                 (dialog, which) -> {
-                    if (finalCompression != which) {
+                    if (finalCompression != Constant.DIALOG_COMPRESSION_SIZES[which]) {
                         // Notify the user about the new value.
                         Toast.makeText(
                                 getContext(),
