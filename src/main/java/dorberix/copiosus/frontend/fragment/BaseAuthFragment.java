@@ -276,6 +276,13 @@ public class BaseAuthFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        isPolling = false;
+        pollScaTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Schedules one request 2000 ms from now; each 385 reply schedules the next, so at most one
      * poll is pending and polls are at least 2 s apart.
@@ -298,7 +305,9 @@ public class BaseAuthFragment extends BaseFragment {
                                 logger.info("[pollScaTimer] Result: " + result.getStatus());
 
                                 if (result.getStatus() == 0) {
-                                    finishLogin(username, hostname, remote, view);
+                                    if (isPolling) {
+                                        finishLogin(username, hostname, remote, view);
+                                    }
                                 } else if (result.getStatus() == 385){
                                     // Continue polling.
                                     logger.info("[pollScaTimer] Continue polling.");
