@@ -230,6 +230,11 @@ public class ChatDetailFragment extends BaseFragment {
                             bytesRead += n;
                         }
                         logger.info("[setOnClickListener] Read " + bytesRead + " bytes.");
+                        if (bytesRead < fileContent.length) {
+                            fileContent = null;
+                        }
+                    } else {
+                        fileContent = null;
                     }
                 } catch (Exception e) {
                     logger.error("[setOnClickListener] Can't read file.");
@@ -826,6 +831,11 @@ public class ChatDetailFragment extends BaseFragment {
             // key for groups and the first partner's key for direct messages.
             if (data.getPartners().size() > 0) {
                 EncryptionBySecurityKeyContainer encryptedBySecurityKeyContainer2 = encryptBySecurityKey((isGroupMessage ? groupId : partnerUserId), encryptedByPublicKey2, instanceSelf.getAesMode());
+                if (encryptedBySecurityKeyContainer2.encryptedMessage == null) {
+                    showNotification(R.string.detail_error_encrypt_message);
+                    setUploadState(SendingState.IDLE);
+                    return;
+                }
                 String encryptedBase64Message2 = Base64.encodeToString(encryptedBySecurityKeyContainer2.encryptedMessage, Base64.NO_WRAP);
 
                 metaInformation.setEncryptedBySecurityKey(encryptedBySecurityKeyContainer2.isEncryptedBySecurityKey);
