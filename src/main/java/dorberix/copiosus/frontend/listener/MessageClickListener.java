@@ -262,14 +262,9 @@ public class MessageClickListener implements ChatDetailAdapter.IMessageClickList
             }
             publishProgress(new Progress(Progress.Type.DECRYPTING));
             HandleSecurityKeyResult handleResult = messageManager.handleSecurityKey(result, partnerUserId, serializer.toJson(message.getMetaInformation()));
-            try {
-                byte[] fileContent = messageManager.decryptMessage(handleResult.getDecryptedMessage(), message.getMetaInformation().getAesMode());
-                publishProgress(new Progress(Progress.Type.IDLE));
-                return new Result<>(fileContent);
-            }
-            catch(ApplicationException e) {
-                return new Result<>(null);
-            }
+            byte[] fileContent = messageManager.decryptMessage(handleResult.getDecryptedMessage(), message.getMetaInformation().getAesMode());
+            publishProgress(new Progress(Progress.Type.IDLE));
+            return new Result<>(fileContent);
         }
 
         @Override
