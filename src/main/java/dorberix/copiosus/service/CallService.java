@@ -73,6 +73,9 @@ public class CallService extends Service {
     /** Indicator if there is an encryption error. */
     private boolean isEncryptionError = false;
 
+    /** Handler of the reception state checks. */
+    private Handler stateHandler;
+
 
     /**
      * This service is only started, never bound, so binding returns null.
@@ -170,6 +173,7 @@ public class CallService extends Service {
     private void initStateHandler() {
         // The handler uses the looper of the calling thread, so every check runs on that thread.
         final Handler handler = new Handler();
+        stateHandler = handler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -344,6 +348,10 @@ public class CallService extends Service {
      */
     private void stopForegroundService() {
         logger.info("[stopForegroundService].");
+
+        if (stateHandler != null) {
+            stateHandler.removeCallbacksAndMessages(null);
+        }
 
         // Restore the same audio settings as at start before closing.
         final Object serviceObject = getSystemService(Context.AUDIO_SERVICE);
