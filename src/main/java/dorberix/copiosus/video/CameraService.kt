@@ -35,7 +35,8 @@ class CameraService : ICameraService {
     completion: (List<CameraState>) -> Unit
   ): Array<CameraState> {
     // Each call starts over with a new list, dropping results from earlier scans.
-    stateArray = mutableListOf()
+    val results = mutableListOf<CameraState>()
+    stateArray = results
 
     // Convert IP-range from user to numeric format.
     val components = ipRange.split(".")
@@ -44,8 +45,12 @@ class CameraService : ICameraService {
       return arrayOf()
     }
     val ipRangePrefix = components[0] + "." + components[1] + "." + components[2] + "."
-    val ipRangeStart = components[3].split("-")[0].toInt()
-    val ipRangeEnd = components[3].split("-")[1].toInt()
+    val ipRangeStart = components[3].split("-")[0].toIntOrNull()
+    val ipRangeEnd = components[3].split("-").getOrNull(1)?.toIntOrNull()
+    if (ipRangeStart == null || ipRangeEnd == null) {
+      completion(listOf())
+      return arrayOf()
+    }
 
     // Start a job to scan the network.
     // Every sub-job checks for an response on that IP-address.
@@ -82,8 +87,8 @@ class CameraService : ICameraService {
                 hasAudio = audio == 1
               )
               // Sub-jobs run in parallel, so guard the shared list.
-              synchronized(stateArray) {
-                stateArray.add(cameraState)
+              synchronized(results) {
+                results.add(cameraState)
               }
             } else {
               logger.debug("[scanCamerasTcp] Ignoring malformed response from $ip.")
@@ -97,7 +102,7 @@ class CameraService : ICameraService {
 
       // Return result of scan to caller.
       CoroutineScope(Dispatchers.Main).launch {
-        completion(stateArray.sortedBy { it.ip })
+        completion(synchronized(results) { results.sortedBy { it.ip } })
       }
     }
     return arrayOf()
