@@ -34,6 +34,7 @@ class H264Decoder(
 
     private var decoder: MediaCodec = MediaCodec.createDecoderByType(H264)
     private var format = MediaFormat.createVideoFormat(H264, width, height)
+    private var surface = Surface(textureView.surfaceTexture)
 
     private var naluData = ByteArray(NALU_MAXLEN)
     private var naluDataIndex = 0
@@ -41,13 +42,15 @@ class H264Decoder(
     private var isRunning = false
 
     init {
-        decoder.configure(format, Surface(textureView.surfaceTexture), null, 0)
+        decoder.configure(format, surface, null, 0)
         decoder.start()
         isRunning = true
     }
 
     fun stopDecoder() {
         isRunning = false
+        decoder.release()
+        surface.release()
     }
 
     /**
@@ -60,8 +63,9 @@ class H264Decoder(
         if(isHardwareDecoder) {
             isHardwareDecoder = false;
             try {
+                decoder.release()
                 decoder = MediaCodec.createByCodecName("OMX.google.h264.decoder");
-                decoder.configure(format, Surface(textureView.surfaceTexture), null, 0);
+                decoder.configure(format, surface, null, 0);
                 decoder.start();
                 isRunning = true;
             }
