@@ -126,15 +126,7 @@ public class AccountTest {
     @Test
     public void scaLoginConfirmedThroughTheFirstPhonesPushLetsTheSecondIn() {
         startScaLogin();
-        Map<String, String> push = backend().takePushes(firstDevice).stream()
-                .filter(p -> "sca".equals(p.get("type"))).findFirst().orElseThrow();
-        // Phone 1's push handler and confirm screen run beside phone 2's polling form: they get
-        // phone 1's session (phone 2's polls need none, and their final reply stores phone 2's own).
-        prefs().edit().putString("PREF_TOKEN", firstToken).putString("PREF_SEC_FGP", firstFgp).commit();
-        Robolectric.buildService(CopiosusFirebaseMessagingService.class).create().get()
-                .onMessageReceived(new RemoteMessage.Builder("x").setData(push).build());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ScaTransactionActivity confirm = Robolectric.buildActivity(ScaTransactionActivity.class, intent).setup().get();
+        ScaTransactionActivity confirm = pushToTheFirstPhone();
         assertEquals(text(secondForm, R.id.tvCodeSca), text(confirm.findViewById(android.R.id.content), R.id.tvCode));
         assertEquals(confirm.getString(R.string.sca_action_login), text(confirm.findViewById(android.R.id.content), R.id.tvDesc));
 
@@ -144,6 +136,28 @@ public class AccountTest {
         assertTrue(confirm.isFinishing());
         assertNotEquals(firstToken, prefs().getString("PREF_TOKEN", null));
         assertTrue(backend().isActive(AppInstanceUtility.getAppInstanceId()));
+    }
+
+    @Test
+    public void scaLoginCancelledOnTheSecondPhoneWhileTheConfirmedPollIsAnsweredStaysOut() {
+        startScaLogin();
+        UUID secondDevice = AppInstanceUtility.getAppInstanceId();
+        pushToTheFirstPhone().findViewById(R.id.btnConfirm).performClick();
+        // The next poll finds the login confirmed; phone 2 cancels before its reply is handled.
+        long idled = System.currentTimeMillis();
+        while (!backend().isActive(secondDevice)) {
+            if (System.currentTimeMillis() - idled > 2500) {
+                shadowOf(second.getMainLooper()).idle();
+                idled = System.currentTimeMillis();
+            }
+            Harness.sleep(20);
+        }
+        secondForm.findViewById(R.id.btnCancel).performClick();
+
+        long end = System.currentTimeMillis() + 3000;
+        waitFor("the reply and the data loads", () -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(second).getNextStartedActivity());
+        assertTrue(secondForm.findViewById(R.id.btnLogin).isShown());
     }
 
     @Test
@@ -235,6 +249,19 @@ public class AccountTest {
         assertTrue(secondForm.findViewById(R.id.pbSpinner).isShown());
         assertFalse(secondForm.findViewById(R.id.btnLogin).isShown());
         assertTrue(text(secondForm, R.id.tvCodeSca).matches("\\d{6}"));
+    }
+
+    /** Hands phone 1 the SCA push of phone 2's login; phone 1's confirm screen. */
+    private ScaTransactionActivity pushToTheFirstPhone() {
+        Map<String, String> push = backend().takePushes(firstDevice).stream()
+                .filter(p -> "sca".equals(p.get("type"))).findFirst().orElseThrow();
+        // Phone 1's push handler and confirm screen run beside phone 2's polling form: they get
+        // phone 1's session (phone 2's polls need none, and their final reply stores phone 2's own).
+        prefs().edit().putString("PREF_TOKEN", firstToken).putString("PREF_SEC_FGP", firstFgp).commit();
+        Robolectric.buildService(CopiosusFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("x").setData(push).build());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(ScaTransactionActivity.class, intent).setup().get();
     }
 
     /** Lays phone 2 aside and refreshes phone 1, whose SCA screen then shows the given code. */
