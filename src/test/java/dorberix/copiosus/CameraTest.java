@@ -157,6 +157,12 @@ public class CameraTest {
         assertEquals(List.of(), units);
         stub.setPassword("secret");
         waitForPicture();
+
+        // A stopped camera's row lists no clients.
+        client(camera);
+        row(camera).findViewById(R.id.btnStop).performClick();
+        waitFor("the pushed state", () -> "IDLE".equals(text(row(camera), R.id.tvState)));
+        assertEquals(0, ((ViewGroup) row(camera).findViewById(R.id.llClients)).getChildCount());
     }
 
     @Test
