@@ -96,8 +96,7 @@ class CameraActivity : BaseCameraActivity() {
         rvCameras.visibility = View.GONE
         tvDesc.visibility = View.VISIBLE
 
-        val ipAddress = localIP()
-        val localIp = ipAddress?.hostAddress
+        val localIp = localIP()?.hostAddress
         logger.info("[onCreate] Local ip: $localIp")
 
         if (localIp != null) {
@@ -172,10 +171,10 @@ class CameraActivity : BaseCameraActivity() {
 
     private fun removeAllPlayers() {
         deviceIdDecoderMap.keys.forEach {
-            deviceIdDecoderMap[it]?.let { it1 ->
-                it1.udpSocket.close()
-                it1.h264Decoder.stopDecoder()
-                val parent = it1.textureView.parent as ViewGroup?
+            deviceIdDecoderMap[it]?.let { display ->
+                display.udpSocket.close()
+                display.h264Decoder.stopDecoder()
+                val parent = display.textureView.parent as ViewGroup?
                 if (parent != null) {
                     parent.removeAllViews()
                 }
@@ -364,8 +363,8 @@ class CameraActivity : BaseCameraActivity() {
             override fun onInfoClick(camera: CameraState) {
                 logger.info("[onInfoClick]")
                 getActivityPreferences().edit().putString("PREF_CAMERA_IP", camera.ip).apply()
-                val cameraInfoActivity = Intent(applicationContext, CameraInfoActivity::class.java)
-                startActivity(cameraInfoActivity)
+                val intent = Intent(applicationContext, CameraInfoActivity::class.java)
+                startActivity(intent)
             }
 
             override fun onResetClick(camera: CameraState, resetIp: String) {

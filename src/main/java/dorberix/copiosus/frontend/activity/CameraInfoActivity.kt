@@ -100,8 +100,8 @@ class CameraInfoActivity : BaseCameraActivity() {
 
             // Index 0 is the echoed command, so records start at 1.
             for (i in 1 until files.size) {
-                val lane = files[i]
-                val record = lane.splitIgnoreEmpty(";")
+                val entry = files[i]
+                val record = entry.splitIgnoreEmpty(";")
 
                 val fileSizeInKb = record.getOrNull(1)?.toIntOrNull() ?: continue
                 dataSetList.add(CameraInfoState(record[0], fileSizeInKb))

@@ -19,14 +19,14 @@ class DrawingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         // The text baseline sits 32dp down and 16dp in. At density 2 that is x = 64 - 32 = 32px
         // and y = 64px.
-        val fontSize = convertDpToPx(context, 32f)
+        val textOffset = convertDpToPx(context, 32f)
 
         paint.color = Color.BLUE
 
         if (isHardwareDecoder == true) {
-            canvas?.drawText("$fps (hw)", fontSize - paint.textSize, fontSize, paint)
+            canvas?.drawText("$fps (hw)", textOffset - paint.textSize, textOffset, paint)
         } else {
-            canvas?.drawText("$fps (sw)", fontSize - paint.textSize, fontSize, paint)
+            canvas?.drawText("$fps (sw)", textOffset - paint.textSize, textOffset, paint)
         }
 
         if (fps == 0) {
