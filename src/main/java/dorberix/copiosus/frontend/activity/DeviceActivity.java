@@ -107,9 +107,7 @@ public class DeviceActivity extends BaseActivity {
                     else {
                         List<HostnameModel> hostnames = new ArrayList<>();
                         for (int i = 0; i < result.getInstances().size(); i++) {
-                            // The cast requires every element of getInstances() to be
-                            // InstanceData.
-                            InstanceData instance = (InstanceData) result.getInstances().get(i);
+                            InstanceData instance = result.getInstances().get(i);
                             HostnameModel hostname = new HostnameModel(instance.getInstanceId(), instance.getHostname());
                             hostnames.add(hostname);
                         }
