@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import javax.inject.Inject;
 
+import dorberix.copiosus.BuildConfig;
 import dorberix.copiosus.CopiosusApplication;
 import dorberix.copiosus.R;
 import dorberix.copiosus.backend.IRemote;
@@ -125,7 +126,7 @@ public class SettingsActivity extends BaseActivity {
     tvTermsAndPrivacy.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_VIEW, Constant.URL_PRIVACY)));
 
     TextView tvVersion = findViewById(R.id.tvVersion);
-    tvVersion.setText("1.6.5");
+    tvVersion.setText(BuildConfig.VERSION_NAME);
 
     // The credential fetch runs on every onCreate. Only status 0 counts as success. On failure the
     // screen keeps the stored values, and the SCA dialog stays unavailable.
@@ -190,7 +191,7 @@ public class SettingsActivity extends BaseActivity {
     SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
     // Defaults to 50 when unset. This reads the default shared preferences, not
     // getActivityPreferences().
-    return sharedPrefs.getFloat("PREF_COMPRESSION", 50);
+    return sharedPrefs.getFloat("PREF_COMPRESSION", Constant.DEFAULT_COMPRESSION);
   }
 
   private void showLogDialog() {
