@@ -214,7 +214,7 @@ public class ChatActivity extends BaseActivity {
                 else {
                     new GetGroupDataLogic(remote, databaseManager) {
                         @Override
-                        public void onFinished(int status, List<String> newInvitedUsers, List<String> newJoinedUsers, Exception exception) {
+                        public void onFinished(int status, List<String> groupsAdded, List<String> groupsRemoved, Exception exception) {
                             if (exception != null) {
                                 stopSpinner();
                                 resetState();

@@ -117,7 +117,7 @@ public class BaseAuthFragment extends BaseFragment {
                             // User has enabled SCA.
                             hideProgress();
                             enable(view);
-                            hideKeybaord(view);
+                            hideKeyboard(view);
 
                             Activity activity = getActivity();
                             // If the fragment is detached, polling is never started.
@@ -211,7 +211,7 @@ public class BaseAuthFragment extends BaseFragment {
         // Load user data
         new GetUserDataLogic(remote, databaseManager) {
             @Override
-            public void onFinished(int status, List<String> usernames, List<String> publicKeys, Exception e) {
+            public void onFinished(int status, List<String> userNamesAddedAndUpdated, List<String> userNamesDeactivated, Exception e) {
                 if (e != null) {
                     hideProgress();
                     enable(view);
@@ -237,7 +237,7 @@ public class BaseAuthFragment extends BaseFragment {
                     // Load group data.
                     new GetGroupDataLogic(remote, BaseAuthFragment.this.databaseManager) {
                         @Override
-                        public void onFinished(int status, List<String> groupNames, List<String> ids, Exception e) {
+                        public void onFinished(int status, List<String> groupsAdded, List<String> groupsRemoved, Exception e) {
                             if (e != null) {
                                 hideProgress();
                                 enable(view);
@@ -267,7 +267,7 @@ public class BaseAuthFragment extends BaseFragment {
     /**
      * Does nothing when the fragment has no context.
      */
-    private void hideKeybaord(View view) {
+    private void hideKeyboard(View view) {
         Context ctx = getContext();
 
         if (ctx != null) {

@@ -414,8 +414,7 @@ public class ChatDetailFragment extends BaseFragment {
 
                 bitmap.compress(Bitmap.CompressFormat.JPEG, compression, output);
 
-                byte[] compressedImage = output.toByteArray();
-                return compressedImage;
+                return output.toByteArray();
             } catch (Exception e) {
                 logger.error(e, "[compressImage] Could not compress image.");
             } finally {
@@ -634,7 +633,7 @@ public class ChatDetailFragment extends BaseFragment {
 
             new GetGroupDataLogic(remote, databaseManager) {
                 @Override
-                public void onFinished(int status, List<String> userNameErrors, List<String> groupNameErrors, Exception exception) {
+                public void onFinished(int status, List<String> groupsAdded, List<String> groupsRemoved, Exception exception) {
                     // Both refresh steps map results the same way: an exception shows no_internet,
                     // 200 asks for an update, 7 reports too many requests, and any other failure
                     // is reported. Every failure returns to IDLE.
@@ -826,21 +825,21 @@ public class ChatDetailFragment extends BaseFragment {
                 logger.info("Ignore instance: " + instanceSelf.getInstanceId());
                 continue;
             }
-            byte[] encryptedByPublicKey2 = encryptMessage(instanceSelf.getPublicKeyEncrypt(), message, instanceSelf.getAesMode());
+            byte[] encryptedByPublicKeySelf = encryptMessage(instanceSelf.getPublicKeyEncrypt(), message, instanceSelf.getAesMode());
             // Self copies are only built when there is at least one partner. They use the group
             // key for groups and the first partner's key for direct messages.
             if (data.getPartners().size() > 0) {
-                EncryptionBySecurityKeyContainer encryptedBySecurityKeyContainer2 = encryptBySecurityKey((isGroupMessage ? groupId : partnerUserId), encryptedByPublicKey2, instanceSelf.getAesMode());
-                if (encryptedBySecurityKeyContainer2.encryptedMessage == null) {
+                EncryptionBySecurityKeyContainer encryptedBySecurityKeyContainerSelf = encryptBySecurityKey((isGroupMessage ? groupId : partnerUserId), encryptedByPublicKeySelf, instanceSelf.getAesMode());
+                if (encryptedBySecurityKeyContainerSelf.encryptedMessage == null) {
                     showNotification(R.string.detail_error_encrypt_message);
                     setUploadState(SendingState.IDLE);
                     return;
                 }
-                String encryptedBase64Message2 = Base64.encodeToString(encryptedBySecurityKeyContainer2.encryptedMessage, Base64.NO_WRAP);
+                String encryptedBase64MessageSelf = Base64.encodeToString(encryptedBySecurityKeyContainerSelf.encryptedMessage, Base64.NO_WRAP);
 
-                metaInformation.setEncryptedBySecurityKey(encryptedBySecurityKeyContainer2.isEncryptedBySecurityKey);
+                metaInformation.setEncryptedBySecurityKey(encryptedBySecurityKeyContainerSelf.isEncryptedBySecurityKey);
                 metaInformation.setAesMode(instanceSelf.getAesMode());
-                sendMessageItems.add(new SendMessageItem(instanceSelf.getInstanceId(), partnerUserId, null, encryptedBase64Message2, new Date(), Message.Direction.OUTGOING, serializer.toJson(metaInformation), data.getGroupId()));
+                sendMessageItems.add(new SendMessageItem(instanceSelf.getInstanceId(), partnerUserId, null, encryptedBase64MessageSelf, new Date(), Message.Direction.OUTGOING, serializer.toJson(metaInformation), data.getGroupId()));
             }
         }
 
@@ -982,8 +981,8 @@ public class ChatDetailFragment extends BaseFragment {
         final Message dbMessage = new Message(-1L, messageId, encryptedHistoryMessage, groupId, partnerUserId, null, timestamp, messageType, Message.Direction.OUTGOING, state, valueType, metaInformation, false);
         databaseManager.saveOrUpdate(dbMessage);
         for (UUID instanceId : instanceIds) {
-            MessageInstance ie = new MessageInstance(-1L, dbMessage.getMessageId(), instanceId, MessageInstance.State.UNKNOWN);
-            databaseManager.saveOrUpdate(ie);
+            MessageInstance messageInstance = new MessageInstance(-1L, dbMessage.getMessageId(), instanceId, MessageInstance.State.UNKNOWN);
+            databaseManager.saveOrUpdate(messageInstance);
         }
     }
 
@@ -1174,14 +1173,14 @@ public class ChatDetailFragment extends BaseFragment {
          * from the click handler.
          */
         public void cancel() {
-            new UploadTask.Canceltask(fileUploader).startParallel(null, null);
+            new UploadTask.CancelTask(fileUploader).startParallel(null, null);
         }
 
-        private static class Canceltask extends BaseAsyncTask<Void, Void> {
+        private static class CancelTask extends BaseAsyncTask<Void, Void> {
 
             private final FileUploader fileUploader;
 
-            public Canceltask(FileUploader fileUploader) {
+            public CancelTask(FileUploader fileUploader) {
                 this.fileUploader = fileUploader;
             }
 

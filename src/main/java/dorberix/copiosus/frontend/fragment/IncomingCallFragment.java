@@ -118,7 +118,7 @@ public class IncomingCallFragment extends BaseFragment {
 
             // Any incoming message stops the countdown, so the screen no longer closes by itself.
             // A Cancel or Decline from the other side also closes the activity.
-            turnClient.setReceiver((type, requestId, dstInstanceId, payload) -> {
+            turnClient.setReceiver((type, peerInstanceId, fileName, data) -> {
                 logger.info("[receive] Incoming receive type: " + type + ".");
 
                 if (cdTimer != null) {
@@ -200,8 +200,8 @@ public class IncomingCallFragment extends BaseFragment {
 
                 btnDecline.setEnabled(false);
 
-                TurnRequest acceptRequest = new TurnRequest(TurnRequest.Type.Decline, appInstanceId, this.getDstInstanceId());
-                TurnDatagramDestContainer acceptContainer = new TurnDatagramDestContainer(acceptRequest, (responseCode) -> {
+                TurnRequest declineRequest = new TurnRequest(TurnRequest.Type.Decline, appInstanceId, this.getDstInstanceId());
+                TurnDatagramDestContainer declineContainer = new TurnDatagramDestContainer(declineRequest, (responseCode) -> {
                     if (activity == null || activity.isDestroyed()) {
                         return;
                     }
@@ -217,7 +217,7 @@ public class IncomingCallFragment extends BaseFragment {
                     });
                 });
                 // The activity is finished right after sending, without waiting for the reply.
-                turnClient.sendControl(acceptContainer);
+                turnClient.sendControl(declineContainer);
 
                 if (activity != null) {
                     activity.finish();
@@ -227,7 +227,8 @@ public class IncomingCallFragment extends BaseFragment {
 
         // onTick fires about once per second. Seconds are truncated, e.g. 14999 ms left shows 14.
         // A tick with under one second left is skipped, so "0" never shows.
-        CountDownTimer cdt = new CountDownTimer(15000, 1000) {
+        // Kept so the receiver and onDestroyView can cancel it.
+        cdTimer = new CountDownTimer(15000, 1000) {
             // Give the user 15 seconds to accept or decline
 
             @Override
@@ -248,8 +249,6 @@ public class IncomingCallFragment extends BaseFragment {
                 activity.finish();
             }
         }.start();
-        // Kept so the receiver and onDestroyView can cancel it.
-        cdTimer = cdt;
 
         String securityKey = null;
         if (dstInstance != null) {

@@ -94,7 +94,7 @@ public class OutgoingCallFragment extends BaseFragment {
 
             // Any reply first stops the countdown, so onFinish cannot send a Cancel after the call
             // was accepted or declined.
-            turnClient.setReceiver((type, srcUserId, srcInstId, dstInstId) -> {
+            turnClient.setReceiver((type, peerInstanceId, fileName, data) -> {
 
                 logger.info("[receive] Outgoing receive type: " + type + ".");
                 if (cdTimer != null) {
@@ -105,7 +105,7 @@ public class OutgoingCallFragment extends BaseFragment {
                 // finish below.
                 if (type == TurnRequest.Type.Accept) {
 
-                    OngoingCallFragment fragment = OngoingCallFragment.createInstance(srcUserId);
+                    OngoingCallFragment fragment = OngoingCallFragment.createInstance(peerInstanceId);
                     showSingleFragment(fragment, "OngoingCallFragment");
 
                     return;

@@ -66,7 +66,7 @@ public class RegisterFragment extends BaseAuthFragment {
         etHostname.setText(Build.MODEL);
 
         btnRegister = (Button) view.findViewById(R.id.btnRegister);
-        btnRegister.setOnClickListener(this::btnLogin);
+        btnRegister.setOnClickListener(this::btnRegister);
 
         return view;
     }
@@ -75,7 +75,7 @@ public class RegisterFragment extends BaseAuthFragment {
      * Handles the register button. A successful registration is followed by a login with the same
      * input.
      */
-    private void btnLogin(View view) {
+    private void btnRegister(View view) {
 
         // This check comes before the fields are read, so nothing is sent without a connection.
         if (!NetworkUtility.isConnectionAvailable(getContext())) {
