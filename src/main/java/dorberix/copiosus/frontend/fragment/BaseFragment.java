@@ -174,8 +174,7 @@ public class BaseFragment extends Fragment {
      */
     protected String getPublicKeyEncryptPEM() {
         byte[] encoded = keyManager.getKeyEncryptPublic().getEncoded();
-        String publicKeyPEM = keyManager.publicKeyToPEM(encoded);
-        return publicKeyPEM;
+        return keyManager.publicKeyToPEM(encoded);
     }
 
     /**

@@ -27,8 +27,7 @@ public class LoginFragment extends BaseAuthFragment {
     protected IRemote remote;
 
     public static LoginFragment create() {
-        LoginFragment fragment = new LoginFragment();
-        return fragment;
+        return new LoginFragment();
     }
 
     @Override

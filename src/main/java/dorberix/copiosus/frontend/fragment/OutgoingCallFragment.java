@@ -76,9 +76,9 @@ public class OutgoingCallFragment extends BaseFragment {
 
         View view = inflater.inflate(R.layout.fragment_outgoing_call, container, false);
 
-        tvStatus = (TextView) view.findViewById(R.id.tvStatus);
-        tvWait = (TextView) view.findViewById(R.id.tvWait);
-        btnHangUp = (Button) view.findViewById(R.id.btnHangUp);
+        tvStatus = view.findViewById(R.id.tvStatus);
+        tvWait = view.findViewById(R.id.tvWait);
+        btnHangUp = view.findViewById(R.id.btnHangUp);
 
         UUID dstUserId = getDstUserId();
         User dstUser = this.databaseManager.getByUserId(dstUserId);

@@ -55,17 +55,17 @@ public class RegisterFragment extends BaseAuthFragment {
 
         View view = inflater.inflate(R.layout.fragment_register, container, false);
 
-        etUsername = (EditText) view.findViewById(R.id.etUsername);
-        etEmail = (EditText) view.findViewById(R.id.etEmail);
-        etPassword = (EditText) view.findViewById(R.id.etPassword);
-        etPasswordAgain = (EditText) view.findViewById(R.id.etPasswordAgain);
-        etHostname = (EditText) view.findViewById(R.id.etHostname);
-        cbAcceptTerms = (CheckBox) view.findViewById(R.id.cbAcceptTerms);
+        etUsername = view.findViewById(R.id.etUsername);
+        etEmail = view.findViewById(R.id.etEmail);
+        etPassword = view.findViewById(R.id.etPassword);
+        etPasswordAgain = view.findViewById(R.id.etPasswordAgain);
+        etHostname = view.findViewById(R.id.etHostname);
+        cbAcceptTerms = view.findViewById(R.id.cbAcceptTerms);
 
         // The device model is the default hostname, and the user may edit it before registering.
         etHostname.setText(Build.MODEL);
 
-        btnRegister = (Button) view.findViewById(R.id.btnRegister);
+        btnRegister = view.findViewById(R.id.btnRegister);
         btnRegister.setOnClickListener(this::btnRegister);
 
         return view;
