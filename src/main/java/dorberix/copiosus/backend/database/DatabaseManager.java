@@ -390,16 +390,16 @@ public class DatabaseManager extends SQLiteOpenHelper implements IDatabaseManage
     public List<Group> getGroups() {
         synchronized (syncObject) {
             SQLiteDatabase sqLiteDatabase = getWritableDatabase();
-            List<Group> usersLocal = new Vector<>();
+            List<Group> groupsLocal = new Vector<>();
             Cursor cursor = sqLiteDatabase.query(TABLE_GROUPS, groupColumns, null, null, null, null, null);
 
             while (cursor.moveToNext()) {
-                usersLocal.add(cursorToGroup(cursor));
+                groupsLocal.add(cursorToGroup(cursor));
             }
 
             cursor.close();
-            Collections.sort(usersLocal, new GroupNameComparator());
-            return usersLocal;
+            Collections.sort(groupsLocal, new GroupNameComparator());
+            return groupsLocal;
         }
     }
 
@@ -804,16 +804,16 @@ public class DatabaseManager extends SQLiteOpenHelper implements IDatabaseManage
         // Returns one entry per member of the group, including members with no stored instances
         // (an empty list). Each lookup locks on its own, so the result is not one consistent
         // snapshot.
-        List<PartnerMessageModel> instances = new ArrayList<>();
+        List<PartnerMessageModel> partners = new ArrayList<>();
 
         List<GroupUserMapping> mappings = getGroupUserMappingByGroupId(groupId);
 
         for (GroupUserMapping mapping : mappings) {
             List<Instance> instancesOfUser = getInstancesByUserId(mapping.getUserId());
-            instances.add(new PartnerMessageModel(mapping.getUserId(), instancesOfUser));
+            partners.add(new PartnerMessageModel(mapping.getUserId(), instancesOfUser));
         }
 
-        return instances;
+        return partners;
     }
 
     @Override
@@ -1021,7 +1021,7 @@ public class DatabaseManager extends SQLiteOpenHelper implements IDatabaseManage
                 // plus any messages sharing exactly this timestamp.
                 Date lastDate = messages.get(99).getTimestampStored();
                 logger.info("[removeTooMuchMessages] Do some housekeeping for messages of user " + user.getUserName() + ". Last date: " + lastDate + ".");
-                removeAllAfterTimestamp(user.getUserId(), lastDate, 0);
+                removeAllBeforeTimestamp(user.getUserId(), lastDate, 0);
             }
         }
 
@@ -1036,13 +1036,13 @@ public class DatabaseManager extends SQLiteOpenHelper implements IDatabaseManage
             if (messages.size() > 100) {
                 Date lastDate = messages.get(99).getTimestampStored();
                 logger.info("[removeTooMuchMessages] Do some housekeeping for messages of group " + group.getGroupName() + ". Last date: " + lastDate + ".");
-                removeAllAfterTimestamp(group.getGroupId(), lastDate, 1);
+                removeAllBeforeTimestamp(group.getGroupId(), lastDate, 1);
             }
         }
     }
 
     // mode 1 matches on the group id, any other mode on the partner user id
-    private void removeAllAfterTimestamp(UUID id, Date date, int mode) {
+    private void removeAllBeforeTimestamp(UUID id, Date date, int mode) {
         synchronized (syncObject) {
             SQLiteDatabase sqLiteDatabase = getWritableDatabase();
             String colName;
@@ -1062,7 +1062,7 @@ public class DatabaseManager extends SQLiteOpenHelper implements IDatabaseManage
                     "lower(hex(" + colName + "))=? AND " + COL_MSG_TIMESTAMP_STORED + " < ?"
                             + (mode == 1 ? "" : " AND " + COL_MSG_GROUP_ID + " IS NULL"), args);
 
-            logger.debug("[removeAllAfterTimestamp] Deleted: " + deleted);
+            logger.debug("[removeAllBeforeTimestamp] Deleted: " + deleted);
 
             sqLiteDatabase.close();
         }

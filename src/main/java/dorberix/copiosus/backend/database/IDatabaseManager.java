@@ -22,11 +22,7 @@ public interface IDatabaseManager {
     void removeMessagesByGroupId(UUID groupId);
     void removeGroupUserMappingByGroupId(UUID groupId);
     void removeGroupUserMappingByUserId(UUID userId);
-    /**
-     * Takes the user id first and the group id second. getByGroupUserMappingId takes the same two
-     * ids in the opposite order, so check the order at each call.
-     */
-    void removeGroupUserMappingByGroupAndUserId(UUID userId, UUID groupId);
+    void removeGroupUserMappingByGroupAndUserId(UUID groupId, UUID userId);
     void saveKey(Key key);
     void removeInstanceByInstanceId(UUID instanceId);
     void removeAll();

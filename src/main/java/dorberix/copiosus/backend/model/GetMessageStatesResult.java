@@ -19,7 +19,7 @@ public class GetMessageStatesResult extends StatusResult {
         return messageStates;
     }
 
-    public void setMessages(List<MessageStateData> messageStates) {
+    public void setMessageStates(List<MessageStateData> messageStates) {
         this.messageStates = messageStates;
     }
 }

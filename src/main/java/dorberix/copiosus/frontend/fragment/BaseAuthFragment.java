@@ -211,7 +211,7 @@ public class BaseAuthFragment extends BaseFragment {
         // Load user data
         new GetUserDataLogic(remote, databaseManager) {
             @Override
-            public void onFinished(int status, List<String> userNamesAddedAndUpdated, List<String> userNamesDeactivated, Exception e) {
+            public void onFinished(int status, List<String> userNamesAdded, List<String> userNamesDeactivated, Exception e) {
                 if (e != null) {
                     hideProgress();
                     enable(view);

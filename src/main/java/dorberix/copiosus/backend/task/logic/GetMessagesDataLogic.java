@@ -210,5 +210,5 @@ public abstract class GetMessagesDataLogic {
     /**
      * On success the map is non-null and may be empty; on every failure path it is null.
      */
-    public abstract void onFinished(int state, Map<UUID, Integer> unreadCount, Exception e);
+    public abstract void onFinished(int status, Map<UUID, Integer> unreadCount, Exception e);
 }

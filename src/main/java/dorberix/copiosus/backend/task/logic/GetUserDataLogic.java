@@ -32,7 +32,7 @@ public abstract class GetUserDataLogic {
      * On failure both lists are null and ex is set. On success ex is null and status is the
      * server's own status, which is always 0 on that path.
      */
-    abstract public void onFinished(int status, List<String> userNamesAddedAndUpdated, List<String> userNamesDeactivated, Exception ex);
+    abstract public void onFinished(int status, List<String> userNamesAdded, List<String> userNamesDeactivated, Exception ex);
 
     public void execute() {
         logger.info("[execute]");
@@ -54,7 +54,7 @@ public abstract class GetUserDataLogic {
                             // result falls back to 5.
                             onFinished(result == null ? 5 : result.getStatus(), null, null, new Exception("[onMessageReceived] Result status is not valid."));
                         } else {
-                            var userNamesAddedAndUpdated = new ArrayList<String>();
+                            var userNamesAdded = new ArrayList<String>();
                             var userNamesDeactivated = new ArrayList<String>();
 
                             // Only users newly created by saveOrUpdateUser are collected, because
@@ -63,7 +63,7 @@ public abstract class GetUserDataLogic {
                             // below.
                             for (UserData userData : result.getUsers()) {
                                 if (UserDataUtility.saveOrUpdateUser(userData, databaseManager)) {
-                                    userNamesAddedAndUpdated.add(userData.getUserName());
+                                    userNamesAdded.add(userData.getUserName());
                                 }
                             }
 
@@ -96,8 +96,8 @@ public abstract class GetUserDataLogic {
                                 }
                             }
 
-                            logger.info("[execute] Success. Users added: " + userNamesAddedAndUpdated.size() + ". Users removed: " + userNamesDeactivated.size() + ".");
-                            for (String userName : userNamesAddedAndUpdated) {
+                            logger.info("[execute] Success. Users added: " + userNamesAdded.size() + ". Users removed: " + userNamesDeactivated.size() + ".");
+                            for (String userName : userNamesAdded) {
                                 logger.info("[execute] Added user: " + userName);
                             }
                             for (String userName : userNamesDeactivated) {
@@ -105,7 +105,7 @@ public abstract class GetUserDataLogic {
                             }
 
                             finished = true;
-                            onFinished(result.getStatus(), userNamesAddedAndUpdated, userNamesDeactivated, null);
+                            onFinished(result.getStatus(), userNamesAdded, userNamesDeactivated, null);
                         }
                     }
                 } catch (Exception ex) {

@@ -161,8 +161,8 @@ public class UserDataUtility {
 
         var usersOfGroupInDb = databaseManager.getInstancesByGroupId(groupId);
         var userIds = new ArrayList<UUID>();
-        for (var instance : usersOfGroupInDb) {
-            userIds.add(instance.getPartnerUserId());
+        for (var partner : usersOfGroupInDb) {
+            userIds.add(partner.getPartnerUserId());
         }
 
         for (UUID userId : userIds) {
