@@ -18,6 +18,7 @@ import dorberix.copiosus.backend.model.HttpProgress;
 import dorberix.copiosus.common.exception.ApplicationException;
 import dorberix.copiosus.common.logger.ILogger;
 import dorberix.copiosus.common.logger.LogManager;
+import dorberix.copiosus.common.utility.Constant;
 
 public class FileDownloader extends Observable {
     private static final ILogger logger = LogManager.getLogger();
@@ -56,15 +57,15 @@ public class FileDownloader extends Observable {
                 con.setRequestProperty("X-Token", token);
             }
             // Allows 10 s to connect and 60 s of silence between reads.
-            con.setConnectTimeout(10000);
-            con.setReadTimeout(60000);
+            con.setConnectTimeout(Constant.SERVER_TIMEOUT_CONNECT_MS);
+            con.setReadTimeout(Constant.SERVER_TIMEOUT_READ_LONG);
             con.connect();
 
             // Stays 0 when the server sends no Content-Length, so observers then see a total of 0.
-            long totalChars = 0;
+            long totalBytes = 0;
             String contentLength = con.getHeaderField("Content-Length");
             if (contentLength != null) {
-                totalChars = Long.parseLong(contentLength);
+                totalBytes = Long.parseLong(contentLength);
             }
 
             is = new BufferedInputStream(con.getInputStream());
@@ -84,7 +85,7 @@ public class FileDownloader extends Observable {
                 // Progress reports the chunk just written, so every chunk is reported once. For
                 // example, three 64 KiB reads give three notifications.
                 setChanged();
-                notifyObservers(new HttpProgress(bytesRead, totalChars));
+                notifyObservers(new HttpProgress(bytesRead, totalBytes));
 
                 bytesRead = is.read(buffer);
             }

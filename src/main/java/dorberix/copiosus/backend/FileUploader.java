@@ -232,9 +232,9 @@ public class FileUploader extends Observable{
 
         BufferedReader in = null;
         try {
-            // Allows 10 s to connect, then 30 * 10000 ms, which is 5 minutes, per read.
-            socket.connect(new InetSocketAddress(host, port), 10000);
-            socket.setSoTimeout(30 * 10000);
+            // Allows 10 s to connect, then 5 minutes per read.
+            socket.connect(new InetSocketAddress(host, port), Constant.SERVER_TIMEOUT_CONNECT_MS);
+            socket.setSoTimeout(Constant.SERVER_TIMEOUT_UPLOAD);
             if (socket instanceof SSLSocket) {
                 // Sockets from SSLSocketFactory do not check the host name themselves. So the
                 // check runs after the handshake and before any data is sent.
@@ -249,16 +249,16 @@ public class FileUploader extends Observable{
                     headersBuffer.toString().getBytes(Constant.CHARSET_UTF8),
                     bodyBuffer.toString().getBytes(Constant.CHARSET_UTF8));
 
-            int length = 64 * 1024;
+            int chunkSize = 64 * 1024;
             int count = 0;
-            for (int i = 0; i < data.length; i += length) {
+            for (int i = 0; i < data.length; i += chunkSize) {
                 if (isCancelRequested) {
                     // This is the same result code that an empty response body yields.
                     return new SendMessageResult(5);
                 }
-                // count always equals i, so each slice ends at min(length, i + 64 KiB). For
+                // count always equals i, so each slice ends at min(data.length, i + 64 KiB). For
                 // example, 150000 bytes go out as 65536, 65536 and 18928.
-                byte[] b = Arrays.copyOfRange(data, i, Math.min(data.length, count + length));
+                byte[] b = Arrays.copyOfRange(data, i, Math.min(data.length, count + chunkSize));
                 out.write(b, 0, b.length);
                 setChanged();
                 count += b.length;

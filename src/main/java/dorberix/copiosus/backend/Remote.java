@@ -76,6 +76,7 @@ import dorberix.copiosus.backend.model.UpdateScaData;
 import dorberix.copiosus.common.exception.ApplicationException;
 import dorberix.copiosus.common.logger.ILogger;
 import dorberix.copiosus.common.logger.LogManager;
+import dorberix.copiosus.common.utility.Constant;
 
 public class Remote implements IRemote {
 
@@ -190,7 +191,7 @@ public class Remote implements IRemote {
         try {
             URL url = new URI(strCall).toURL();
             connection = (HttpURLConnection) url.openConnection();
-            connection.setConnectTimeout(10000);
+            connection.setConnectTimeout(Constant.SERVER_TIMEOUT_CONNECT_MS);
             connection.setReadTimeout(timeout);
             connection.setDoOutput(true);
             connection.setRequestMethod("POST");
@@ -225,7 +226,7 @@ public class Remote implements IRemote {
 
             // getResponseCode caches the status, so reading it again after disconnect for the
             // message still works.
-            if (connection.getResponseCode() != 200) {
+            if (connection.getResponseCode() != STATUS_CODE_OK) {
                 connection.disconnect();
                 // ApplicationException is not one of the IO types listed below, so the final catch
                 // wraps it again as "Some error occurred".
@@ -360,7 +361,7 @@ public class Remote implements IRemote {
      * Default read timeout of 20 s for every endpoint below.
      */
     private String executeAction(Object object, String strCall) throws ApplicationException {
-        return executeAction(object, strCall, 20000);
+        return executeAction(object, strCall, Constant.SERVER_TIMEOUT_READ_SHORT_MS);
     }
 
     @Override
