@@ -89,7 +89,7 @@ class CameraAdapter(
             val stateArray = camera.state.splitIgnoreEmpty(";")
             holder.tvState.text = stateArray[0]
 
-            val array = stateArray.drop(1)
+            val clientEntries = stateArray.drop(1)
 
             // A recycled holder may still contain client rows from another camera, so they are
             // removed first.
@@ -97,7 +97,7 @@ class CameraAdapter(
 
             var isConnectedContain = false
             val items: MutableList<String> = mutableListOf()
-            for (clientId in array) {
+            for (clientId in clientEntries) {
                 val clientIdArray = clientId.splitIgnoreEmpty(":")
                 val clientIP = clientIdArray[0]
                 if (clientIP.isEmpty()) continue

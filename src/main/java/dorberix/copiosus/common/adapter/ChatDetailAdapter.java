@@ -345,12 +345,12 @@ public class ChatDetailAdapter extends ArrayAdapter<MessageModel> {
                 setFileNotExists(model, holder, context, fileName, metaInformationModel);
             }
         } else {
-            IMessageLoadListener homeFragmentListener = null;
+            IMessageLoadListener lastRowLoadListener = null;
             // Only the last row passes the load listener on. That way onLastLoaded fires once,
             // when the final item has been bound: after decryption for encrypted text, or right
             // away for plain text.
             if (position == (getCount() - 1)) {
-                homeFragmentListener = loadListener;
+                lastRowLoadListener = loadListener;
             }
             if (model.isEncrypted()) {
                 // Messages are decrypted with AES/GCM unless the meta information asks for AES/CBC.
@@ -361,7 +361,7 @@ public class ChatDetailAdapter extends ArrayAdapter<MessageModel> {
                 }
 
                 final LazyLoadMessageModel lazyLoadMessageModel =
-                        new LazyLoadMessageModel(model, homeFragmentListener);
+                        new LazyLoadMessageModel(model, lastRowLoadListener);
                 lazyMessageDecrypter.decrypt(lazyLoadMessageModel,
                         holder.tvMessage,
                         aesMode,
@@ -369,8 +369,8 @@ public class ChatDetailAdapter extends ArrayAdapter<MessageModel> {
                         encryption);
             } else {
                 holder.tvMessage.setText(model.getMessage());
-                if (homeFragmentListener != null) {
-                    homeFragmentListener.onLastLoaded();
+                if (lastRowLoadListener != null) {
+                    lastRowLoadListener.onLastLoaded();
                 }
             }
             holder.ivChatDetailMsgDownload.setVisibility(View.GONE);

@@ -184,8 +184,7 @@ public class KeyManager implements IKeyManager {
 
                 byte[] result = cipher.doFinal(ciphertext);
 
-                String s = new String(result, StandardCharsets.UTF_8);
-                return s;
+                return new String(result, StandardCharsets.UTF_8);
             } else {
                 byte[] ciphertext = Base64.decode(encSecurityKey, Base64.NO_WRAP);
 
@@ -194,8 +193,7 @@ public class KeyManager implements IKeyManager {
 
                 byte[] result = cipher.doFinal(ciphertext);
 
-                String s = new String(result, StandardCharsets.UTF_8);
-                return s;
+                return new String(result, StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             logger.error(e, "[getSecurityKey] Could not decrypt security key.");
@@ -213,19 +211,16 @@ public class KeyManager implements IKeyManager {
         }
 
         // Fixed salt of spaces, so the same password always yields the same key
-        int iv[] = new int[AES_IV_SIZE_BYTES];
+        int salt[] = new int[AES_IV_SIZE_BYTES];
         for (int i = 0; i < AES_IV_SIZE_BYTES; i++) {
-            iv[i] = (int) ' ';
+            salt[i] = (int) ' ';
         }
-        byte[] ivByte = new byte[iv.length];
-        for (int i = 0; i < ivByte.length; i++) {
-            ivByte[i] = (byte) iv[i];
+        byte[] saltBytes = new byte[salt.length];
+        for (int i = 0; i < saltBytes.length; i++) {
+            saltBytes[i] = (byte) salt[i];
         }
 
-        int iterations = PBKDF_ITERATIONS;
-        int keyLength = AES_KEY_SIZE_BITS;
-
-        PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), ivByte, iterations, keyLength);
+        PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), saltBytes, PBKDF_ITERATIONS, AES_KEY_SIZE_BITS);
         try {
             return factory.generateSecret(spec).getEncoded();
         } catch (InvalidKeySpecException e) {
@@ -260,8 +255,8 @@ public class KeyManager implements IKeyManager {
 
         try {
             KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM_RSA);
-            X509EncodedKeySpec generator = new X509EncodedKeySpec(key.getData());
-            return keyFactory.generatePublic(generator);
+            X509EncodedKeySpec publicKeySpec = new X509EncodedKeySpec(key.getData());
+            return keyFactory.generatePublic(publicKeySpec);
         } catch (Exception e) {
             logger.error(e, "[getKeyEncryptPublic] Could not transform to public key.");
             return null;

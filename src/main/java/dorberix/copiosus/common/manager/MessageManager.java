@@ -39,8 +39,8 @@ public class MessageManager implements IMessageManager
     public byte[] decryptMessage(byte[] encryptedMessage, AesMode aesMode) throws ApplicationException
     {
         PrivateKey privateKey = keyManager.getKeyEncryptPrivate();
-        String base64Decoded = encryption.decryptMessage(privateKey, encryptedMessage, aesMode);
-        return Base64.decode(base64Decoded, Base64.NO_WRAP);
+        String base64Encoded = encryption.decryptMessage(privateKey, encryptedMessage, aesMode);
+        return Base64.decode(base64Encoded, Base64.NO_WRAP);
     }
 
     @Override

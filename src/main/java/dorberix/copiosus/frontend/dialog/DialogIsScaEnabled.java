@@ -38,9 +38,9 @@ public class DialogIsScaEnabled extends DialogFragment {
         };
 
         // Create an AlertDialog like an set of options.
-        final AlertDialog.Builder compressionSettingsDialog =
+        final AlertDialog.Builder scaSettingsDialog =
                 new AlertDialog.Builder(getActivity());
-        compressionSettingsDialog.setTitle(R.string.settings_is_sca_enabled_title);
+        scaSettingsDialog.setTitle(R.string.settings_is_sca_enabled_title);
 
         // Check for list of dialog items, which value is
         // equal to the preference value, and get the corresponding index.
@@ -57,7 +57,7 @@ public class DialogIsScaEnabled extends DialogFragment {
 
         // Define the handler for selecting an option of the list.
         final int finalI = i;
-        compressionSettingsDialog.setSingleChoiceItems(
+        scaSettingsDialog.setSingleChoiceItems(
                 dialogOptions,
                 i,
                 (dialog, which) -> {
@@ -85,7 +85,7 @@ public class DialogIsScaEnabled extends DialogFragment {
                 });
 
         // Define the handler for closing the dialog.
-        compressionSettingsDialog.setNegativeButton(
+        scaSettingsDialog.setNegativeButton(
                 R.string.cancel,
                 (dialog, which) -> {
                     // Close the dialog.
@@ -93,7 +93,7 @@ public class DialogIsScaEnabled extends DialogFragment {
                 });
 
         // Create the dialog to select an option.
-        return compressionSettingsDialog.create();
+        return scaSettingsDialog.create();
     }
     //endregion
 

@@ -39,9 +39,9 @@ public class DialogLog extends DialogFragment {
         };
 
         // Create an AlertDialog like an set of options.
-        final AlertDialog.Builder compressionSettingsDialog =
+        final AlertDialog.Builder logSettingsDialog =
                 new AlertDialog.Builder(getActivity());
-        compressionSettingsDialog.setTitle(R.string.log_title);
+        logSettingsDialog.setTitle(R.string.log_title);
 
         // Check for list of dialog items, which value is
         // equal to the preference value, and get the corresponding index.
@@ -58,7 +58,7 @@ public class DialogLog extends DialogFragment {
 
         // Define the handler for selecting an option of the list.
         final int finalI = i;
-        compressionSettingsDialog.setSingleChoiceItems(
+        logSettingsDialog.setSingleChoiceItems(
                 dialogOptions,
                 i,
                 (dialog, which) -> {
@@ -112,7 +112,7 @@ public class DialogLog extends DialogFragment {
                 });
 
         // Define the handler for closing the dialog.
-        compressionSettingsDialog.setNegativeButton(
+        logSettingsDialog.setNegativeButton(
                 R.string.cancel,
                 (dialog, which) -> {
                     // Close the dialog.
@@ -120,7 +120,7 @@ public class DialogLog extends DialogFragment {
                 });
 
         // Create the dialog to select an option.
-        return compressionSettingsDialog.create();
+        return logSettingsDialog.create();
     }
     //endregion
 

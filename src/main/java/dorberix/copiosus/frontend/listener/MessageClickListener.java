@@ -90,34 +90,34 @@ public class MessageClickListener implements ChatDetailAdapter.IMessageClickList
                     String filename;
                     try {
                         filename = message.getMetaInformation().getFileName();
-                        File path = AppFile.getAppDir(CopiosusApplication.getAppContext());
+                        File appDir = AppFile.getAppDir(CopiosusApplication.getAppContext());
                         boolean duplicate = false;
                         // If the app directory is unavailable, file stays null and nothing is
                         // written.
-                        if (path != null) {
+                        if (appDir != null) {
                             // Taken names get a numeric prefix on the original name until one is
                             // free. For example, report.pdf becomes 1_report.pdf, then
                             // 2_report.pdf.
                             int counter = 1;
-                            while(fileInDir(path, filename).exists()) {
+                            while(fileInDir(appDir, filename).exists()) {
                                 // file does exist already
                                 duplicate = true;
                                 filename = counter++ + "_" + message.getMetaInformation().getFileName();
                             }
-                            file = fileInDir(path, filename);
+                            file = fileInDir(appDir, filename);
                         }
                         // handle file name duplication
                         if (duplicate) {
-                            final Message message2 = databaseManager.getMessageByMessageId(message.getMessageId());
-                            if (message2 != null) {
+                            final Message storedMessage = databaseManager.getMessageByMessageId(message.getMessageId());
+                            if (storedMessage != null) {
                                 MetaInformationModel metaInformation = null;
-                                if (message2.getMetaInformation() != null) {
-                                    metaInformation = serializer.fromJson(message2.getMetaInformation(), MetaInformationModel.class);
+                                if (storedMessage.getMetaInformation() != null) {
+                                    metaInformation = serializer.fromJson(storedMessage.getMetaInformation(), MetaInformationModel.class);
                                 }
                                 if (metaInformation != null) {
                                     metaInformation.setFileName(filename);
-                                    message2.setMetaInformation(serializer.toJson(metaInformation));
-                                    databaseManager.saveOrUpdate(message2);
+                                    storedMessage.setMetaInformation(serializer.toJson(metaInformation));
+                                    databaseManager.saveOrUpdate(storedMessage);
                                     message.setMetaInformation(metaInformation);
                                     adapter.notifyDataSetChanged();
                                     logger.info("[onResult] File name was updated to: " + filename);
@@ -128,10 +128,10 @@ public class MessageClickListener implements ChatDetailAdapter.IMessageClickList
                     catch (Exception e3) {
                         logger.error(e3, "[onResult] Can't handle duplicate file. Overwrite existing file.");
                         filename = message.getMetaInformation().getFileName();
-                        File path = AppFile.getAppDir(CopiosusApplication.getAppContext());
-                        if (path != null) {
+                        File appDir = AppFile.getAppDir(CopiosusApplication.getAppContext());
+                        if (appDir != null) {
                             try {
-                                file = fileInDir(path, filename);
+                                file = fileInDir(appDir, filename);
                             }
                             catch (IOException e4) {
                                 logger.error(e4, "[onResult] Invalid file name.");
@@ -166,20 +166,20 @@ public class MessageClickListener implements ChatDetailAdapter.IMessageClickList
     @Override
     public void onOpen(MessageModel message) {
         MetaInformationModel metaInformation = message.getMetaInformation();
-        File path = AppFile.getAppDir(CopiosusApplication.getAppContext());
+        File appDir = AppFile.getAppDir(CopiosusApplication.getAppContext());
         File file = null;
-        if (path != null) {
+        if (appDir != null) {
             try {
-                file = fileInDir(path, metaInformation.getFileName());
+                file = fileInDir(appDir, metaInformation.getFileName());
             }
             catch (IOException e) {
                 logger.error(e, "[onOpen] Invalid file name.");
             }
         }
-        MimeTypeMap m = MimeTypeMap.getSingleton();
+        MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
         String mime = null;
         if (file != null) {
-            mime = m.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
+            mime = mimeTypeMap.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
         }
         // A missing or unknown extension falls back to a wildcard type, so apps that accept any
         // type can still open the file.

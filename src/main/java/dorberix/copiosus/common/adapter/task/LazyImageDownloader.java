@@ -81,14 +81,14 @@ public class LazyImageDownloader {
     }
 
     /**
-     * Returns false only when the view already has a task for the same url. A task whose path is
-     * still null has not reached doInBackground, so it is cancelled even if the url matches.
+     * Returns false only when the view already has a task for the same path. A task whose path is
+     * still null has not reached doInBackground, so it is cancelled even if the path matches.
      */
-    private static boolean cancelPotentialLoad(String url, ImageView imageView) {
+    private static boolean cancelPotentialLoad(String path, ImageView imageView) {
         LazyLoadImageTask lazyLoadImageTask = getLazyLoadImageTask(imageView);
         if (lazyLoadImageTask != null) {
             String absolutePath = lazyLoadImageTask.getAbsolutePath();
-            if ((absolutePath == null) || (!absolutePath.equals(url))) {
+            if ((absolutePath == null) || (!absolutePath.equals(path))) {
                 lazyLoadImageTask.cancel(true);
             } else {
                 return false;
@@ -108,34 +108,34 @@ public class LazyImageDownloader {
         return null;
     }
 
-    private static void addBitmapToCache(String url, Bitmap bitmap) {
+    private static void addBitmapToCache(String path, Bitmap bitmap) {
         if (bitmap != null) {
             synchronized (hardBitmapCache) {
-                hardBitmapCache.put(url, bitmap);
+                hardBitmapCache.put(path, bitmap);
             }
         }
     }
 
-    private Bitmap getBitmapFromCache(String url) {
+    private Bitmap getBitmapFromCache(String path) {
         synchronized (hardBitmapCache) {
-            final Bitmap bitmap = hardBitmapCache.get(url);
+            final Bitmap bitmap = hardBitmapCache.get(path);
             if (bitmap != null) {
                 // Re-inserting moves the entry to the most recently used end. A soft-cache hit is
                 // not promoted back into the hard cache.
-                hardBitmapCache.remove(url);
-                hardBitmapCache.put(url, bitmap);
+                hardBitmapCache.remove(path);
+                hardBitmapCache.put(path, bitmap);
                 return bitmap;
             }
         }
 
-        SoftReference<Bitmap> bitmapReference = softBitmapCache.get(url);
+        SoftReference<Bitmap> bitmapReference = softBitmapCache.get(path);
         if (bitmapReference != null) {
             final Bitmap bitmap = bitmapReference.get();
             if (bitmap != null) {
                 return bitmap;
             } else {
                 // The referent was collected, so the stale entry is dropped.
-                softBitmapCache.remove(url);
+                softBitmapCache.remove(path);
             }
         }
 

@@ -237,7 +237,7 @@ public class LazyMessageDecrypter {
                 if (context != null) {
                     MetaInformationModel metaInformation = model.getMetaInformation();
                     if (metaInformation != null) {
-                        String decryptedTemplate =
+                        String errorTemplate =
                                 context.getString(R.string.decrypt_message_error_security_code_template);
                         // The template takes the yes/no text first and the error code second. The
                         // code is the enum ordinal, so reordering that enum changes the numbers
@@ -245,12 +245,12 @@ public class LazyMessageDecrypter {
                         String encryptedBy = context.getString(metaInformation.isEncryptedBySecurityKey() ?
                                 R.string.yes : R.string.no);
                         Integer errorCode = Integer.valueOf(e.getCode().ordinal());
-                        message = String.format(decryptedTemplate, encryptedBy, errorCode);
+                        message = String.format(errorTemplate, encryptedBy, errorCode);
                     } else {
-                        String decryptedTemplate =
+                        String errorTemplate =
                                 context.getString(R.string.decrypt_message_error_code_template);
                         Integer errorCode = Integer.valueOf(e.getCode().ordinal());
-                        message = String.format(decryptedTemplate, errorCode);
+                        message = String.format(errorTemplate, errorCode);
                     }
                 }
             } catch (Exception e) {
