@@ -67,8 +67,7 @@ public class StringUtility {
             return null;
         }
 
-        byte[] messageEncrypted = Base64.decode(base64Content, Base64.NO_WRAP);
-        return messageEncrypted;
+        return Base64.decode(base64Content, Base64.NO_WRAP);
     }
 
     public static String byteToBase64(byte[] content) {
@@ -76,8 +75,7 @@ public class StringUtility {
             return null;
         }
 
-        String base64Content = Base64.encodeToString(content, Base64.NO_WRAP);
-        return base64Content;
+        return Base64.encodeToString(content, Base64.NO_WRAP);
     }
 
     /**
