@@ -21,7 +21,7 @@ public class DialogCompression extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Get the current compression value.
-        float compression = 50f;
+        float compression = Constant.DEFAULT_COMPRESSION;
         // Without arguments the current value stays 50; a bundle lacking "compression" yields 0f
         // instead.
         Bundle bundle = getArguments();
@@ -47,7 +47,7 @@ public class DialogCompression extends DialogFragment {
         // equal to the preference value, and get the corresponding index.
         // Afterwards, check the calculated index to mark the selected
         // item already. Without a match, the second item is marked.
-        int index = 1;
+        int index = Constant.DIALOG_COMPRESSION_DEFAULT;
         // DIALOG_COMPRESSION_SIZES must list its values in the same order as dialogOptions, since
         // one index selects both. The match uses exact float equality, so a stored value differing
         // only slightly falls back to index 1.
