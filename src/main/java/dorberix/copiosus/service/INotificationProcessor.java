@@ -3,8 +3,8 @@ package dorberix.copiosus.service;
 public interface INotificationProcessor {
 
   /**
-   * Receives the payload as a JSON string, together with a flag that requests blocking
-   * synchronization.
+   * Receives a push or synchronization type such as contacts_change, messages_change or sca,
+   * together with a flag that tells whether it came from a push.
    */
-  void process(String json, boolean synchronizeBlocking);
+  void process(String type, boolean isViaPush);
 }

@@ -102,18 +102,18 @@ public class TurnClient {
         short version = ByteBuffer.wrap(Arrays.copyOfRange(data, 0, 2)).getShort();
         short type = ByteBuffer.wrap(Arrays.copyOfRange(data, 2, 4)).getShort();
         int msgId = ByteBuffer.wrap(Arrays.copyOfRange(data, 4, 8)).getInt();
-        UUID peerInstanceId = UuidUtility.getUUIDFromBytes(ByteBuffer.wrap(Arrays.copyOfRange(data, 8, 24)).array());
+        UUID peerInstanceId = UuidUtility.getUUIDFromBytes(Arrays.copyOfRange(data, 8, 24));
 
         if (type == TurnRequest.Type.Message.getOrdinal()) {
-            // Message layout: destination id at 24..40, a 4-byte file name at 40..44, a 2-byte
+            // Message layout: destination id at 24..40, a 4-byte content type at 40..44, a 2-byte
             // data length at 44..46, then data from HEADER_MESSAGE_BYTES.
             if (data.length < TurnRequest.HEADER_MESSAGE_BYTES || data.length < 46) {
                 logger.warn("[receive] Message packet too short (" + data.length + " bytes). Do nothing.");
                 return;
             }
 
-            UUID dstInstanceId = UuidUtility.getUUIDFromBytes(ByteBuffer.wrap(Arrays.copyOfRange(data, 24, 40)).array());
-            byte[] fileName = ByteBuffer.wrap(Arrays.copyOfRange(data, 40, 44)).array();
+            UUID dstInstanceId = UuidUtility.getUUIDFromBytes(Arrays.copyOfRange(data, 24, 40));
+            byte[] contentType = Arrays.copyOfRange(data, 40, 44);
 
             short dataLen = ByteBuffer.wrap(Arrays.copyOfRange(data, 44, 46)).getShort();
 
@@ -125,14 +125,14 @@ public class TurnClient {
             }
 
             // Bytes past dataLen are dropped.
-            byte[] decodeData = ByteBuffer.wrap(Arrays.copyOfRange(data, TurnRequest.HEADER_MESSAGE_BYTES, TurnRequest.HEADER_MESSAGE_BYTES + dataLen)).array();
+            byte[] decodeData = Arrays.copyOfRange(data, TurnRequest.HEADER_MESSAGE_BYTES, TurnRequest.HEADER_MESSAGE_BYTES + dataLen);
 
             // The field is read once so a concurrent setReceiver cannot change it between the null
             // check and the call.
             ITurnReceiver receiverCopy = receiver;
 
             if (receiverCopy != null) {
-                receiverCopy.receive(TurnRequest.Type.Message, peerInstanceId, new String(fileName, Constant.CHARSET_UTF8), decodeData);
+                receiverCopy.receive(TurnRequest.Type.Message, peerInstanceId, new String(contentType, Constant.CHARSET_UTF8), decodeData);
             } else {
                 logger.warn("[receive] Receiver is not set (message).");
             }
@@ -316,14 +316,14 @@ public class TurnClient {
         buffer.put(UuidUtility.getBytesFromUUID(request.getSrcInstanceId()));
         buffer.put(UuidUtility.getBytesFromUUID(request.getDstInstanceId()));
 
-        String fileNameStr = request.getContentType();
+        String contentType = request.getContentType();
 
-        if (fileNameStr == null) {
+        if (contentType == null) {
             logger.warn("[sendMessage] Content type not set. Do nothing.");
             return;
         }
 
-        buffer.put(fileNameStr.getBytes(Constant.CHARSET_UTF8));
+        buffer.put(contentType.getBytes(Constant.CHARSET_UTF8));
         // Payload length must fit a signed short; receive() rejects negative lengths.
         buffer.putShort((short) request.getData().length);
         buffer.put(request.getData());

@@ -38,11 +38,11 @@ public class TurnRecorder implements Runnable {
         int format = AudioFormat.ENCODING_PCM_16BIT;
 
         // find a approriate buffer to store content from microphone
-        int buffer = AudioRecord.getMinBufferSize(rate, channel, format);
-        logger.debug("[TurnRecorder] Recorder min buffer size: " + buffer);
+        int bufferSize = AudioRecord.getMinBufferSize(rate, channel, format);
+        logger.debug("[TurnRecorder] Recorder min buffer size: " + bufferSize);
 
         audioRecorder = new AudioRecord(MediaRecorder.AudioSource.MIC,
-                rate, channel, format, buffer);
+                rate, channel, format, bufferSize);
 
         // Capture begins here, not in run(), and only shutDown() at the end of record() stops and
         // releases the recorder.

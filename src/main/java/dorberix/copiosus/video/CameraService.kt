@@ -22,7 +22,7 @@ class CameraService : ICameraService {
   private val logger: ILogger = LogManager.getLogger()
 
   // Configuration.
-  val postListenCommandTcp = 6090
+  val portListenCommandTcp = 6090
 
   // Store all cameras found in the network.
   lateinit var stateArray: MutableList<CameraState>
@@ -63,7 +63,7 @@ class CameraService : ICameraService {
           val ip = ipRangePrefix + i.toString()
           val response = sendToServer(
             ip,
-            port = postListenCommandTcp,
+            port = portListenCommandTcp,
             "SCAN",
             timeoutInMs = 1000
           )
@@ -113,12 +113,12 @@ class CameraService : ICameraService {
     command: String,
     completion: (String?) -> Unit
   ) {
-    logger.debug("[sendCommandTcp] Send " + command + " to " + dstIp + " and port " + postListenCommandTcp + ".")
+    logger.debug("[sendCommandTcp] Send " + command + " to " + dstIp + " and port " + portListenCommandTcp + ".")
 
     CoroutineScope(Dispatchers.IO).launch {
       val response = sendToServer(
         dstIp,
-        port = postListenCommandTcp,
+        port = portListenCommandTcp,
         command,
         timeoutInMs = 1000
       )
@@ -163,13 +163,13 @@ class CameraService : ICameraService {
       bufferedWriter.flush()
 
       // Wait until response is received.
-      val buffer = BufferedReader(InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8))
+      val bufferedReader = BufferedReader(InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8))
       val stringBuilder = StringBuilder()
-      var line = buffer.readLine()
+      var line = bufferedReader.readLine()
       while (line != null) {
         // Lines are joined without separators.
         stringBuilder.append(line)
-        line = buffer.readLine()
+        line = bufferedReader.readLine()
       }
 
       logger.debug("[sendToServer] Incoming: $stringBuilder.")

@@ -20,19 +20,19 @@ class CameraState(
   /** Return all IPs from remote connections. */
   val connectedIps: List<String>
     get() {
-      val connectedStates = mutableListOf<String>()
+      val ips = mutableListOf<String>()
 
       if (state.startsWith("CONNECTED")) {
         val parts = state.splitIgnoreEmpty(";").drop(1)
         for (p in parts) {
           // Only the text before the first ':' is kept.
-          val s = p.splitIgnoreEmpty(":")[0]
-          if (s.isEmpty()) {
+          val ip = p.splitIgnoreEmpty(":")[0]
+          if (ip.isEmpty()) {
             continue
           }
-          connectedStates.add(s)
+          ips.add(ip)
         }
-        return connectedStates
+        return ips
       }
 
       return emptyList()

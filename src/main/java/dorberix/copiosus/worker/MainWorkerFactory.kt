@@ -19,10 +19,9 @@ class MainWorkerFactory @Inject constructor(
      */
     override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker {
 
-        val iterator: Set<Map.Entry<Class<out ListenableWorker>, Provider<ChildWorkerFactory>>> = workerFactories.entries
         // Class.forName throws if the name cannot be loaded; if several keys match, the first
         // entry in map order wins.
-        val currentWorkerFactory = iterator.firstOrNull { Class.forName(workerClassName).isAssignableFrom(it.key) }
+        val currentWorkerFactory = workerFactories.entries.firstOrNull { Class.forName(workerClassName).isAssignableFrom(it.key) }
 
         if (currentWorkerFactory == null) {
             throw IllegalArgumentException("[createWorker] Unknown worker class name: $workerClassName")

@@ -118,7 +118,7 @@ public class IncomingCallFragment extends BaseFragment {
 
             // Any incoming message stops the countdown, so the screen no longer closes by itself.
             // A Cancel or Decline from the other side also closes the activity.
-            turnClient.setReceiver((type, peerInstanceId, fileName, data) -> {
+            turnClient.setReceiver((type, peerInstanceId, contentType, data) -> {
                 logger.info("[receive] Incoming receive type: " + type + ".");
 
                 if (cdTimer != null) {

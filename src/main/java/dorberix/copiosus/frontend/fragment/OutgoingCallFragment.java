@@ -94,7 +94,7 @@ public class OutgoingCallFragment extends BaseFragment {
 
             // Any reply first stops the countdown, so onFinish cannot send a Cancel after the call
             // was accepted or declined.
-            turnClient.setReceiver((type, peerInstanceId, fileName, data) -> {
+            turnClient.setReceiver((type, peerInstanceId, contentType, data) -> {
 
                 logger.info("[receive] Outgoing receive type: " + type + ".");
                 if (cdTimer != null) {
