@@ -254,7 +254,7 @@ public class FileUploader extends Observable{
             for (int i = 0; i < data.length; i += chunkSize) {
                 if (isCancelRequested) {
                     // This is the same result code that an empty response body yields.
-                    return new SendMessageResult(5);
+                    return new SendMessageResult(Constant.STATUS_NOK);
                 }
                 // count always equals i, so each slice ends at min(data.length, i + 64 KiB). For
                 // example, 150000 bytes go out as 65536, 65536 and 18928.
@@ -301,7 +301,7 @@ public class FileUploader extends Observable{
             }
 
             if (content.toString().length() == 0) {
-                return new SendMessageResult(5);
+                return new SendMessageResult(Constant.STATUS_NOK);
             }
 
             // The whole joined body must parse as one SendMessageResult.

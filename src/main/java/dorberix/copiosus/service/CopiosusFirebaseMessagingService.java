@@ -23,6 +23,7 @@ import dorberix.copiosus.backend.task.logic.SetPushTokenLogic;
 import dorberix.copiosus.common.logger.ILogger;
 import dorberix.copiosus.common.logger.LogManager;
 import dorberix.copiosus.common.utility.AppInstanceUtility;
+import dorberix.copiosus.common.utility.Constant;
 import dorberix.copiosus.frontend.activity.IncomingCallActivity;
 import dorberix.copiosus.frontend.activity.ScaTransactionActivity;
 
@@ -132,7 +133,7 @@ public class CopiosusFirebaseMessagingService extends FirebaseMessagingService {
               return;
             }
 
-            if (result == 0) { // Show incoming call.
+            if (result == Constant.STATUS_OK) { // Show incoming call.
               sendCall(instanceId);
             }
           }

@@ -30,6 +30,7 @@ import dorberix.copiosus.backend.task.logic.GetUserDataLogic
 import dorberix.copiosus.common.logger.ILogger
 import dorberix.copiosus.common.logger.LogManager
 import dorberix.copiosus.common.manager.IMessageManager
+import dorberix.copiosus.common.utility.Constant
 import dorberix.copiosus.common.utility.MessageUtility
 import dorberix.copiosus.frontend.activity.LoginRegisterActivity
 
@@ -54,7 +55,7 @@ class NotificationCoroutineProcessor(
                 val userData = getUsers()
                 // Groups load only after users load with status 0. The user change count is passed
                 // along so one notification covers both.
-                if (userData.first == 0) {
+                if (userData.first == Constant.STATUS_OK) {
                     getGroups(userData.second)
                 }
             }
@@ -88,7 +89,7 @@ class NotificationCoroutineProcessor(
                         continuation.resume(Pair(status, 0))
                         return
                     }
-                    if (status != 0) {
+                    if (status != Constant.STATUS_OK) {
                         logger.error("[onFinished] Could not load user data: $status")
                         continuation.resume(Pair(status, 0))
                         return
@@ -117,7 +118,7 @@ class NotificationCoroutineProcessor(
                         continuation.resume(status)
                         return
                     }
-                    if (status != 0) {
+                    if (status != Constant.STATUS_OK) {
                         logger.error("[onFinished] Could not load group data: $status")
                         continuation.resume(status)
                         return
@@ -184,7 +185,7 @@ class NotificationCoroutineProcessor(
             if (context == null) {
                 handlePushFallback(isViaPush)
                 // Status for a missing context
-                continuation.resume(5)
+                continuation.resume(Constant.STATUS_NOK)
                 return@suspendCoroutine
             }
             /**
@@ -200,7 +201,7 @@ class NotificationCoroutineProcessor(
                         continuation.resume(status)
                         return
                     }
-                    if (status != 0) {
+                    if (status != Constant.STATUS_OK) {
                         logger.error("[onFinished] Could not load message data: $status")
                         handlePushFallback(isViaPush)
                         continuation.resume(status)

@@ -30,6 +30,7 @@ import dorberix.copiosus.backend.task.GetMessageStatesTask;
 import dorberix.copiosus.common.comparator.MessageStateTimestampComparator;
 import dorberix.copiosus.common.logger.ILogger;
 import dorberix.copiosus.common.logger.LogManager;
+import dorberix.copiosus.common.utility.Constant;
 import dorberix.copiosus.common.utility.MessageUtility;
 
 /**
@@ -141,7 +142,7 @@ public class SynchronizerService extends Service {
           }
           // Any status other than 0 counts as failure. The stored timestamp is left as it is, so
           // the same range is requested again on the next poll.
-          if (result.getStatus() != 0) {
+          if (result.getStatus() != Constant.STATUS_OK) {
             logger.error("[execute] Did not receive valid status code: " + result.getStatus());
             return;
           }

@@ -27,6 +27,7 @@ import dorberix.copiosus.backend.task.BaseAsyncCallback;
 import dorberix.copiosus.backend.task.GetBlockListTask;
 import dorberix.copiosus.backend.task.UnblockUserTask;
 import dorberix.copiosus.common.adapter.BlockListAdapter;
+import dorberix.copiosus.common.utility.Constant;
 import dorberix.copiosus.model.BlockListModel;
 
 /**
@@ -100,7 +101,7 @@ public class BlockListActivity extends BaseActivity {
 
                 // 0: ok, 7: too many requests
                 switch (result.getStatus()) {
-                    case 0:
+                    case Constant.STATUS_OK:
                         if (result.getUsers().size() == 0) {
                             tvStatus.setText(R.string.block_list_empty);
                             tvStatus.setVisibility(View.VISIBLE);
@@ -135,7 +136,7 @@ public class BlockListActivity extends BaseActivity {
                             rvBlockList.setVisibility(View.VISIBLE);
                         }
                         break;
-                    case 7:
+                    case Constant.STATUS_TOO_MANY_REQUESTS:
                         tvStatus.setText(R.string.too_many_requests);
                         tvStatus.setVisibility(View.VISIBLE);
                         break;

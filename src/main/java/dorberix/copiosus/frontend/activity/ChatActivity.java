@@ -32,6 +32,7 @@ import dorberix.copiosus.common.encryption.IKeyManager;
 import dorberix.copiosus.common.logger.ILogger;
 import dorberix.copiosus.common.logger.LogManager;
 import dorberix.copiosus.common.manager.IMessageManager;
+import dorberix.copiosus.common.utility.Constant;
 import dorberix.copiosus.common.utility.MessageUtility;
 import dorberix.copiosus.frontend.dialog.DialogUpdateRequired;
 import dorberix.copiosus.frontend.fragment.ChatDetailFragment;
@@ -195,18 +196,18 @@ public class ChatActivity extends BaseActivity {
                     resetState();
                     showNotification(R.string.no_internet);
                 }
-                else if (status == 200) {
+                else if (status == Constant.STATUS_UPDATE_REQUIRED) {
                     // Application needs to be updated.
                     stopSpinner();
                     resetState();
                     showUpdateRequiredDialog();
                 }
-                else if (status == 7) {
+                else if (status == Constant.STATUS_TOO_MANY_REQUESTS) {
                     stopSpinner();
                     resetState();
                     showNotification(R.string.too_many_requests);
                 }
-                else if (status != 0) {
+                else if (status != Constant.STATUS_OK) {
                     stopSpinner();
                     resetState();
                     showNotification(R.string.no_internet);
@@ -220,18 +221,18 @@ public class ChatActivity extends BaseActivity {
                                 resetState();
                                 showNotification(R.string.no_internet);
                             }
-                            else if (status == 200) {
+                            else if (status == Constant.STATUS_UPDATE_REQUIRED) {
                                 // Application needs to be updated.
                                 stopSpinner();
                                 resetState();
                                 showUpdateRequiredDialog();
                             }
-                            else if (status == 7) {
+                            else if (status == Constant.STATUS_TOO_MANY_REQUESTS) {
                                 stopSpinner();
                                 resetState();
                                 showNotification(R.string.too_many_requests);
                             }
-                            else if (status != 0) {
+                            else if (status != Constant.STATUS_OK) {
                                 stopSpinner();
                                 resetState();
                                 // A group failure uses its own error text instead of no_internet.
@@ -251,17 +252,17 @@ public class ChatActivity extends BaseActivity {
                                             resetState();
                                             showNotification(R.string.chat_refresh_messages_error);
                                         }
-                                        else if (status == 200) {
+                                        else if (status == Constant.STATUS_UPDATE_REQUIRED) {
                                             stopSpinner();
                                             resetState();
                                             showUpdateRequiredDialog();
                                         }
-                                        else if (status == 7) {
+                                        else if (status == Constant.STATUS_TOO_MANY_REQUESTS) {
                                             stopSpinner();
                                             resetState();
                                             showNotification(R.string.too_many_requests);
                                         }
-                                        else if (status != 0) {
+                                        else if (status != Constant.STATUS_OK) {
                                             stopSpinner();
                                             resetState();
                                             showNotification(R.string.chat_refresh_messages_error);
@@ -277,7 +278,7 @@ public class ChatActivity extends BaseActivity {
                                                     resetState();
                                                     refreshUI();
 
-                                                    if (status == 0 && instanceId != null) {
+                                                    if (status == Constant.STATUS_OK && instanceId != null) {
                                                         CopiosusFirebaseMessagingService.sendSca(instanceId, hostname, IP);
                                                     }
                                                 }

@@ -27,6 +27,7 @@ import dorberix.copiosus.backend.task.BaseAsyncCallback;
 import dorberix.copiosus.backend.task.DisableInstanceSelfTask;
 import dorberix.copiosus.backend.task.GetInstancesSelfTask;
 import dorberix.copiosus.common.adapter.HostnameAdapter;
+import dorberix.copiosus.common.utility.Constant;
 import dorberix.copiosus.model.HostnameModel;
 
 /**
@@ -98,7 +99,7 @@ public class DeviceActivity extends BaseActivity {
                     tvStatus.setText(R.string.hostname_error_could_not_load);
                     tvStatus.setVisibility(View.VISIBLE);
                 }
-                else if (result.getStatus() == 0) {
+                else if (result.getStatus() == Constant.STATUS_OK) {
                     // An empty result shows the hostname_empty text instead of an empty list.
                     if (result.getInstances().size() == 0) {
                         tvStatus.setText(R.string.hostname_empty);
@@ -134,7 +135,7 @@ public class DeviceActivity extends BaseActivity {
                         rvHostnames.setVisibility(View.VISIBLE);
                     }
                 }
-                else if (result.getStatus() == 7) {
+                else if (result.getStatus() == Constant.STATUS_TOO_MANY_REQUESTS) {
                     tvStatus.setText(R.string.too_many_requests);
                     tvStatus.setVisibility(View.VISIBLE);
                 }

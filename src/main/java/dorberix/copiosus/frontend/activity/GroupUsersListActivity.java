@@ -26,6 +26,7 @@ import dorberix.copiosus.backend.model.StatusResult;
 import dorberix.copiosus.backend.task.BaseAsyncCallback;
 import dorberix.copiosus.backend.task.RemoveUserFromGroupTask;
 import dorberix.copiosus.common.adapter.BlockListAdapter;
+import dorberix.copiosus.common.utility.Constant;
 import dorberix.copiosus.model.BlockListModel;
 
 /**
@@ -108,13 +109,13 @@ public class GroupUsersListActivity extends BaseActivity {
         new RemoveUserFromGroupTask(remote).start(new RemoveUserFromGroupData[]{data}, new BaseAsyncCallback<StatusResult>() {
             @Override
             public void onResult(StatusResult result, Exception exception) {
-                boolean removed = exception == null && result.getStatus() == 0;
+                boolean removed = exception == null && result.getStatus() == Constant.STATUS_OK;
                 if (removed) {
                     databaseManager.removeGroupUserMappingByGroupAndUserId(groupId, model.getUserId());
                 }
                 refresh();
                 if (!removed) {
-                    tvStatus.setText(exception == null && result.getStatus() == 7
+                    tvStatus.setText(exception == null && result.getStatus() == Constant.STATUS_TOO_MANY_REQUESTS
                             ? R.string.too_many_requests : R.string.group_users_error_could_not_remove);
                     tvStatus.setVisibility(View.VISIBLE);
                 }

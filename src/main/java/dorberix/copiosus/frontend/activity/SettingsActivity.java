@@ -141,7 +141,7 @@ public class SettingsActivity extends BaseActivity {
           if (exception != null) {
             logger.warn("[onCreate] Could not load data.");
           } else {
-            if (result.getStatus() == 0) {
+            if (result.getStatus() == Constant.STATUS_OK) {
               getActivityPreferences().edit().putString("PREF_EMAIL", result.getEmail()).apply();
               // Restoring this key is what makes showIsScaEnabledDialog() work again after
               // onCreate removed it.
@@ -258,7 +258,7 @@ public class SettingsActivity extends BaseActivity {
         if (exception != null)
           logger.warn("[onCreate] Could not load data.");
         else {
-          if (result.getStatus() == 0) {
+          if (result.getStatus() == Constant.STATUS_OK) {
             // The application context is used so the write does not depend on this activity.
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(CopiosusApplication.getAppContext());
             prefs.edit().putBoolean("PREF_IS_SCA_ENABLED", isScaEnabled).apply();

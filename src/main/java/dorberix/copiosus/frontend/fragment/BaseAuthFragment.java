@@ -34,6 +34,7 @@ import dorberix.copiosus.common.exception.ApplicationException;
 import dorberix.copiosus.common.logger.ILogger;
 import dorberix.copiosus.common.logger.LogManager;
 import dorberix.copiosus.common.utility.AppInstanceUtility;
+import dorberix.copiosus.common.utility.Constant;
 import dorberix.copiosus.common.utility.NetworkUtility;
 import dorberix.copiosus.frontend.activity.ChatActivity;
 
@@ -110,10 +111,10 @@ public class BaseAuthFragment extends BaseFragment {
                         enable(view);
                         showNotification(R.string.no_internet);
                     } else {
-                        if (result.getStatus() == 0) {
+                        if (result.getStatus() == Constant.STATUS_OK) {
                             // Login succeeded
                             finishLogin(username, hostname, remote, view);
-                        } else if (result.getStatus() == 380) {
+                        } else if (result.getStatus() == Constant.STATUS_SCA_ACTIVE) {
                             // User has enabled SCA.
                             hideProgress();
                             enable(view);
@@ -147,12 +148,12 @@ public class BaseAuthFragment extends BaseFragment {
                             // Start polling
                             isPolling = true;
                             pollSca(username, hostname, result.getToken(), remote, view);
-                        } else if (result.getStatus() == 9) {
+                        } else if (result.getStatus() == Constant.STATUS_LOGIN_HOSTNAME_EXISTS) {
                             // Device name is already in use.
                             hideProgress();
                             enable(view);
                             showNotification(R.string.login_device_name_exists);
-                        } else if (result.getStatus() == 7) {
+                        } else if (result.getStatus() == Constant.STATUS_TOO_MANY_REQUESTS) {
                             // Too many requests.
                             hideProgress();
                             enable(view);
@@ -220,14 +221,14 @@ public class BaseAuthFragment extends BaseFragment {
                 } else {
                     // 7 means too many requests; any other nonzero status is shown as a connection
                     // problem.
-                    if (status == 7) {
+                    if (status == Constant.STATUS_TOO_MANY_REQUESTS) {
                         hideProgress();
                         enable(view);
                         showNotification(R.string.too_many_requests);
                         return;
                     }
 
-                    if (status != 0) {
+                    if (status != Constant.STATUS_OK) {
                         hideProgress();
                         enable(view);
                         showNotification(R.string.no_internet);
@@ -244,7 +245,7 @@ public class BaseAuthFragment extends BaseFragment {
                                 logger.error(e, "[login]");
                                 showNotification(R.string.no_internet);
                             } else {
-                                if (status != 0) {
+                                if (status != Constant.STATUS_OK) {
                                     hideProgress();
                                     enable(view);
                                     logger.error("[login] Status: " + status);
@@ -304,11 +305,11 @@ public class BaseAuthFragment extends BaseFragment {
                             } else {
                                 logger.info("[pollScaTimer] Result: " + result.getStatus());
 
-                                if (result.getStatus() == 0) {
+                                if (result.getStatus() == Constant.STATUS_OK) {
                                     if (isPolling) {
                                         finishLogin(username, hostname, remote, view);
                                     }
-                                } else if (result.getStatus() == 385){
+                                } else if (result.getStatus() == Constant.STATUS_SCA_WAIT){
                                     // Continue polling.
                                     logger.info("[pollScaTimer] Continue polling.");
                                     // Without this check, a 385 reply arriving after cancel would

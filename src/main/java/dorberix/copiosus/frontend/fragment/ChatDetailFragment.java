@@ -94,6 +94,7 @@ import dorberix.copiosus.common.manager.IMessageManager;
 import dorberix.copiosus.common.mapper.MessageMapper;
 import dorberix.copiosus.common.utility.AppFile;
 import dorberix.copiosus.common.utility.AppInstanceUtility;
+import dorberix.copiosus.common.utility.Constant;
 import dorberix.copiosus.common.utility.FileUtility;
 import dorberix.copiosus.common.utility.SelectedFile;
 import dorberix.copiosus.common.utility.StringUtility;
@@ -640,13 +641,13 @@ public class ChatDetailFragment extends BaseFragment {
                     if (exception != null) {
                         showNotification(R.string.no_internet);
                         setUploadState(SendingState.IDLE);
-                    } else if (status == 200) {
+                    } else if (status == Constant.STATUS_UPDATE_REQUIRED) {
                         showUpdateRequiredDialog();
                         setUploadState(SendingState.IDLE);
-                    } else if (status == 7) {
+                    } else if (status == Constant.STATUS_TOO_MANY_REQUESTS) {
                         showNotification(R.string.too_many_requests);
                         setUploadState(SendingState.IDLE);
-                    } else if (status != 0) {
+                    } else if (status != Constant.STATUS_OK) {
                         showNotification(R.string.no_internet);
                         setUploadState(SendingState.IDLE);
                     } else {
@@ -656,7 +657,7 @@ public class ChatDetailFragment extends BaseFragment {
                                 if (exception != null) {
                                     showNotification(R.string.no_internet);
                                     setUploadState(SendingState.IDLE);
-                                } else if (getInstancesResult.getStatus() == 0) {
+                                } else if (getInstancesResult.getStatus() == Constant.STATUS_OK) {
                                     List<Instance> instancesSender;
                                     List<PartnerMessageModel> partners;
 
@@ -703,10 +704,10 @@ public class ChatDetailFragment extends BaseFragment {
                                             sendMessage(message, valueType, new SendMessageModel(instancesSender, partners, null), metaInformationModel);
                                         }
                                     }
-                                } else if (getInstancesResult.getStatus() == 200) {
+                                } else if (getInstancesResult.getStatus() == Constant.STATUS_UPDATE_REQUIRED) {
                                     showUpdateRequiredDialog();
                                     setUploadState(SendingState.IDLE);
-                                } else if (getInstancesResult.getStatus() == 7) {
+                                } else if (getInstancesResult.getStatus() == Constant.STATUS_TOO_MANY_REQUESTS) {
                                     showNotification(R.string.too_many_requests);
                                     setUploadState(SendingState.IDLE);
                                 } else {
@@ -886,8 +887,8 @@ public class ChatDetailFragment extends BaseFragment {
 
                     if (e != null) {
                         messageModel.setState(Message.State.ERROR);
-                        showNotification(String.format(getString(R.string.detail_error_file_not_updated_template), 5));
-                    } else if (result.getStatus() == 0) {
+                        showNotification(String.format(getString(R.string.detail_error_file_not_updated_template), Constant.STATUS_NOK));
+                    } else if (result.getStatus() == Constant.STATUS_OK) {
                         // History is only written for status 0, using the server's stored
                         // timestamp. For files the body is null and only the metadata describes
                         // the file.
@@ -895,10 +896,10 @@ public class ChatDetailFragment extends BaseFragment {
                         messageModel.setTimestamp(result.getTimestampStored());
                         messageModel.setState(Message.State.SENT);
                         adapter.notifyDataSetChanged();
-                    } else if (result.getStatus() == 200) {
+                    } else if (result.getStatus() == Constant.STATUS_UPDATE_REQUIRED) {
                         messageModel.setState(Message.State.ERROR);
                         showUpdateRequiredDialog();
-                    } else if (result.getStatus() == 7) {
+                    } else if (result.getStatus() == Constant.STATUS_TOO_MANY_REQUESTS) {
                         messageModel.setState(Message.State.ERROR);
                         showNotification(R.string.too_many_requests);
                     } else {
@@ -926,16 +927,16 @@ public class ChatDetailFragment extends BaseFragment {
 
                     if (e != null) {
                         messageModel.setState(Message.State.ERROR);
-                        showNotification(String.format(getString(R.string.detail_error_message_not_sent_template), 5));
-                    } else if (result.getStatus() == 0) {
+                        showNotification(String.format(getString(R.string.detail_error_message_not_sent_template), Constant.STATUS_NOK));
+                    } else if (result.getStatus() == Constant.STATUS_OK) {
                         encryptForHistory(messageId, keyManager.getKeyEncryptPublic(), plainMessage, Message.Type.NORMAL, groupId, isGroupMessage ? null : partnerUserId, receiverInstanceIds, result.getTimestampStored(), Message.State.SENT, valueType, serializer.toJson(metaInformationModelDb));
                         messageModel.setTimestamp(result.getTimestampStored());
                         messageModel.setState(Message.State.SENT);
                         etMessage.setText("");
-                    } else if (result.getStatus() == 200) {
+                    } else if (result.getStatus() == Constant.STATUS_UPDATE_REQUIRED) {
                         messageModel.setState(Message.State.ERROR);
                         showUpdateRequiredDialog();
-                    } else if (result.getStatus() == 7) {
+                    } else if (result.getStatus() == Constant.STATUS_TOO_MANY_REQUESTS) {
                         messageModel.setState(Message.State.ERROR);
                         showNotification(R.string.too_many_requests);
                     } else {
@@ -1154,7 +1155,7 @@ public class ChatDetailFragment extends BaseFragment {
                     fileUploader.addField(new FileUploadParameter("messages", serializer.toJson(sendMessageItemsSingle)));
                     sendMessageResult = fileUploader.upload();
 
-                    if (sendMessageResult.getStatus() != 0) {
+                    if (sendMessageResult.getStatus() != Constant.STATUS_OK) {
                         break;
                     }
                 }
@@ -1162,7 +1163,7 @@ public class ChatDetailFragment extends BaseFragment {
                 // Running out of memory while building a request is turned into a status 400
                 // result instead of ending the task with an error.
                 logger.error("[doAsync] Not enough memory. Return error.");
-                return new Result<>(new SendMessageResult(400));
+                return new Result<>(new SendMessageResult(Constant.STATUS_OUT_OF_MEMORY));
             }
 
             return new Result<>(sendMessageResult);
@@ -1248,11 +1249,11 @@ public class ChatDetailFragment extends BaseFragment {
                             if (e != null) {
                                 activity.runOnUiThread(() -> {
                                     item.setEnabled(true);
-                                    showNotification(String.format(getString(R.string.detail_error_call_template), 5));
+                                    showNotification(String.format(getString(R.string.detail_error_call_template), Constant.STATUS_NOK));
                                 });
                                 return;
                             }
-                            if (result.getStatus() == 0 && partnerUserId != null) {
+                            if (result.getStatus() == Constant.STATUS_OK && partnerUserId != null) {
                                 logger.info("[call] Calling user " + partnerUserId);
                                 Intent intent = new Intent(activity, OutgoingCallActivity.class);
 
@@ -1324,7 +1325,7 @@ public class ChatDetailFragment extends BaseFragment {
             public void onResult(AddUserToGroupResult result, Exception e) {
                 if (e != null) {
                     showNotification(getString(R.string.group_add_user_to_group_error));
-                } else if (result.getStatus() == 0) {
+                } else if (result.getStatus() == Constant.STATUS_OK) {
                     UserDataUtility.saveOrUpdateGroup(result.getGroup(), databaseManager);
                     if (getActivity() != null) {
                         showNotification(getString(R.string.group_add_user_to_group_success_template, userName), Notification.Type.SUCCESS);
@@ -1367,7 +1368,7 @@ public class ChatDetailFragment extends BaseFragment {
             public void onResult(StatusResult result, Exception e) {
                 if (e != null) {
                     showNotification(getString(R.string.group_leave_error));
-                } else if (result.getStatus() == 0) {
+                } else if (result.getStatus() == Constant.STATUS_OK) {
                     Activity activity = getActivity();
                     if (activity != null) {
                         databaseManager.removeByGroupId(groupId);

@@ -56,6 +56,7 @@ import dorberix.copiosus.common.encryption.IEncryption;
 import dorberix.copiosus.common.logger.ILogger;
 import dorberix.copiosus.common.logger.LogManager;
 import dorberix.copiosus.common.manager.IMessageManager;
+import dorberix.copiosus.common.utility.Constant;
 import dorberix.copiosus.common.utility.StringUtility;
 import dorberix.copiosus.frontend.component.Notification;
 import dorberix.copiosus.frontend.dialog.DialogCreateNewGroup;
@@ -251,7 +252,7 @@ public class ChatOverviewFragment extends BaseFragment {
                         // Status 0 is success. Statuses 20, 21, 6 and 7 each map to their own
                         // notice, 200 opens the update dialog, and anything else shows the generic
                         // error.
-                        if (result.getStatus() == 0) {
+                        if (result.getStatus() == Constant.STATUS_OK) {
                             final String message = String.format(
                                     getString(R.string.overview_add_success_template),
                                     result.getUser().getUserName());
@@ -264,15 +265,15 @@ public class ChatOverviewFragment extends BaseFragment {
                             // editable.
                             etUsername.setText("");
                             updateOverviewItems();
-                        } else if (result.getStatus() == 20) {
+                        } else if (result.getStatus() == Constant.STATUS_ADD_USER_NOT_FOUND) {
                             showNotification(R.string.overview_add_user_not_found);
-                        } else if (result.getStatus() == 21) {
+                        } else if (result.getStatus() == Constant.STATUS_ADD_USER_CANT_CONNECT_ITSELF) {
                             showNotification(R.string.overview_add_cant_connect_itself);
-                        } else if (result.getStatus() == 6) {
+                        } else if (result.getStatus() == Constant.STATUS_USER_NOT_LOGGED_IN) {
                             showNotification(R.string.not_logged_in);
-                        } else if (result.getStatus() == 7) {
+                        } else if (result.getStatus() == Constant.STATUS_TOO_MANY_REQUESTS) {
                             showNotification(R.string.too_many_requests);
-                        } else if (result.getStatus() == 200) {
+                        } else if (result.getStatus() == Constant.STATUS_UPDATE_REQUIRED) {
                             showUpdateRequiredDialog();
                         } else {
                             showNotification(R.string.overview_add_error);
@@ -308,7 +309,7 @@ public class ChatOverviewFragment extends BaseFragment {
 
                         // Any non-zero status, including 7 and 200, shows the generic group error
                         // here.
-                        if (result.getStatus() == 0) {
+                        if (result.getStatus() == Constant.STATUS_OK) {
                             final String groupTemplate = getString(R.string.overview_create_group_success_template);
                             final String message = String.format(groupTemplate, groupName);
                             showNotification(message, Notification.Type.SUCCESS);
@@ -343,12 +344,12 @@ public class ChatOverviewFragment extends BaseFragment {
                         }
 
                         // Local data is removed only after the server reports status 0.
-                        if (result.getStatus() == 0) {
+                        if (result.getStatus() == Constant.STATUS_OK) {
                             removeUser(userId);
                             updateOverviewItems();
-                        } else if (result.getStatus() == 7) {
+                        } else if (result.getStatus() == Constant.STATUS_TOO_MANY_REQUESTS) {
                             showNotification(R.string.too_many_requests);
-                        } else if (result.getStatus() == 200) {
+                        } else if (result.getStatus() == Constant.STATUS_UPDATE_REQUIRED) {
                             showUpdateRequiredDialog();
                         } else {
                             showNotification(R.string.overview_delete_contact_failed);
@@ -377,12 +378,12 @@ public class ChatOverviewFragment extends BaseFragment {
                             return;
                         }
 
-                        if (result.getStatus() == 0) {
+                        if (result.getStatus() == Constant.STATUS_OK) {
                             removeUser(userId);
                             updateOverviewItems();
-                        } else if (result.getStatus() == 7) {
+                        } else if (result.getStatus() == Constant.STATUS_TOO_MANY_REQUESTS) {
                             showNotification(R.string.too_many_requests);
-                        } else if (result.getStatus() == 200) {
+                        } else if (result.getStatus() == Constant.STATUS_UPDATE_REQUIRED) {
                             showUpdateRequiredDialog();
                         } else {
                             showNotification(R.string.overview_block_contact_failed);

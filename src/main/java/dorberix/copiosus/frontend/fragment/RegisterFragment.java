@@ -22,6 +22,7 @@ import dorberix.copiosus.backend.task.BaseAsyncCallback;
 import dorberix.copiosus.backend.task.RegisterTask;
 import dorberix.copiosus.common.logger.ILogger;
 import dorberix.copiosus.common.logger.LogManager;
+import dorberix.copiosus.common.utility.Constant;
 import dorberix.copiosus.common.utility.NetworkUtility;
 
 public class RegisterFragment extends BaseAuthFragment {
@@ -125,28 +126,28 @@ public class RegisterFragment extends BaseAuthFragment {
                 // Status 0 means success and triggers login with the typed credentials. Other
                 // listed codes map to their messages, and any unlisted code gets the generic
                 // register error.
-                if (result.getStatus() == 0) {
+                if (result.getStatus() == Constant.STATUS_OK) {
 
                     login(registerData.getUsername(), registerData.getPassword(), registerData.getHostname(), remote, btnRegister);
-                } else if (result.getStatus() == 10) {
+                } else if (result.getStatus() == Constant.STATUS_REGISTER_PASSWORDS_DONT_MATCH) {
 
                     showNotification(R.string.register_passwords_dont_match);
-                } else if (result.getStatus() == 11) {
+                } else if (result.getStatus() == Constant.STATUS_REGISTER_USERNAME_EXISTS) {
 
                     showNotification(R.string.register_username_exists);
-                } else if (result.getStatus() == 12) {
+                } else if (result.getStatus() == Constant.STATUS_REGISTER_MISSING_FIELD) {
 
                     showNotification(R.string.register_missing_fields_error);
-                } else if (result.getStatus() == 13) {
+                } else if (result.getStatus() == Constant.STATUS_REGISTER_DOESNT_ACCEPT_TERMS) {
 
                     showNotification(R.string.register_accept_terms_error);
-                } else if (result.getStatus() == 15) {
+                } else if (result.getStatus() == Constant.STATUS_REGISTER_TOO_SHORT_INTERVAL) {
 
                     showNotification(R.string.register_too_short_interval);
-                } else if (result.getStatus() == 14) {
+                } else if (result.getStatus() == Constant.STATUS_REGISTER_INVALID_USERNAME) {
 
                     showNotification(R.string.register_invalid_username);
-                } else if (result.getStatus() == 7) {
+                } else if (result.getStatus() == Constant.STATUS_TOO_MANY_REQUESTS) {
 
                     showNotification(R.string.too_many_requests);
                 } else {

@@ -13,6 +13,7 @@ import dorberix.copiosus.backend.task.BaseAsyncCallback;
 import dorberix.copiosus.backend.task.GetGroupsTask;
 import dorberix.copiosus.common.logger.ILogger;
 import dorberix.copiosus.common.logger.LogManager;
+import dorberix.copiosus.common.utility.Constant;
 
 /**
  * Loads the groups from the server and syncs them with the database.
@@ -48,15 +49,15 @@ public abstract class GetGroupDataLogic {
                         logger.error("[onResult] Could not load groups from app server.");
                         // Failures that do not come with a server status are reported with code 5,
                         // as in every other failure path in this method.
-                        onFinished(5, null, null, e);
+                        onFinished(Constant.STATUS_NOK, null, null, e);
                         return;
                     }
 
-                    if (payload == null || payload.getStatus() != 0) {
+                    if (payload == null || payload.getStatus() != Constant.STATUS_OK) {
                         logger.error("[onResult] Result status is not valid.");
                         // A missing payload also becomes code 5; otherwise the server's own
                         // non-zero status is passed on.
-                        onFinished(payload == null ? 5 : payload.getStatus(), null, null,
+                        onFinished(payload == null ? Constant.STATUS_NOK : payload.getStatus(), null, null,
                                 new Exception("[onResult] Result status is not valid."));
                         return;
                     }
@@ -118,7 +119,7 @@ public abstract class GetGroupDataLogic {
                 catch (Exception ex) {
                     logger.error("[execute] Error.");
                     if (!finished) {
-                        onFinished(5, null, null, ex);
+                        onFinished(Constant.STATUS_NOK, null, null, ex);
                     }
                 }
             }

@@ -10,6 +10,7 @@ import dorberix.copiosus.backend.task.BaseAsyncCallback;
 import dorberix.copiosus.backend.task.GetInstanceTask;
 import dorberix.copiosus.common.logger.ILogger;
 import dorberix.copiosus.common.logger.LogManager;
+import dorberix.copiosus.common.utility.Constant;
 
 public abstract class GetInstanceDataLogic {
 
@@ -36,13 +37,13 @@ public abstract class GetInstanceDataLogic {
 
                     if (e != null) {
                         logger.error("[onResult] Could not load instance from app server.");
-                        onFinished(5, e);
+                        onFinished(Constant.STATUS_NOK, e);
                         return;
                     }
 
                     // The instance is stored only for status 0; a non-zero status is still passed
                     // to onFinished, but with a null exception.
-                    if (payload.getStatus() == 0) {
+                    if (payload.getStatus() == Constant.STATUS_OK) {
                         UserDataUtility.saveOrUpdateInstance(payload.getInstance(), databaseManager);
                     }
                     else {
@@ -57,7 +58,7 @@ public abstract class GetInstanceDataLogic {
                 }
                 catch (Exception ex) {
                     if (!finished) {
-                        onFinished(5, ex);
+                        onFinished(Constant.STATUS_NOK, ex);
                     }
                 }
             }

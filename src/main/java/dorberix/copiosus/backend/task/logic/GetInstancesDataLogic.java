@@ -13,6 +13,7 @@ import dorberix.copiosus.backend.task.GetInstancesTask;
 import dorberix.copiosus.common.adapter.ContactType;
 import dorberix.copiosus.common.logger.ILogger;
 import dorberix.copiosus.common.logger.LogManager;
+import dorberix.copiosus.common.utility.Constant;
 
 /**
  * Loads the instances of a contact and then the own instances from the server and saves them.
@@ -48,7 +49,7 @@ public abstract class GetInstancesDataLogic {
                         return;
                     }
 
-                    if (payload.getStatus() == 0) {
+                    if (payload.getStatus() == Constant.STATUS_OK) {
                         logger.info("[execute] Instances: " + payload.getInstances().size());
                         // Any contact type other than USER is stored as a group's instances under
                         // contactId.
@@ -75,7 +76,7 @@ public abstract class GetInstancesDataLogic {
                                         return;
                                     }
 
-                                    if (payload.getStatus() == 0) {
+                                    if (payload.getStatus() == Constant.STATUS_OK) {
                                         logger.info("[execute] Instances (self): " + payload.getInstances().size());
                                         // A null contact id is passed here because these instances
                                         // belong to the own user, not to a contact.

@@ -28,6 +28,7 @@ import dorberix.copiosus.common.logger.ILogger;
 import dorberix.copiosus.common.logger.LogManager;
 import dorberix.copiosus.common.manager.HandleSecurityKeyResult;
 import dorberix.copiosus.common.manager.IMessageManager;
+import dorberix.copiosus.common.utility.Constant;
 import dorberix.copiosus.common.utility.StringUtility;
 
 public abstract class GetMessagesDataLogic {
@@ -68,11 +69,11 @@ public abstract class GetMessagesDataLogic {
 
                     if (e != null) {
                         logger.error("[execute] Could not load messages from app server.");
-                        onFinished(5, null, e);
+                        onFinished(Constant.STATUS_NOK, null, e);
                         return;
                     }
 
-                    if (messagesResult.getStatus() != 0) {
+                    if (messagesResult.getStatus() != Constant.STATUS_OK) {
                         logger.error("[execute] Did not receive valid status code: " + messagesResult.getStatus());
                         onFinished(messagesResult.getStatus(), null, new Exception("[execute] Error result code: " + messagesResult.getStatus()));
                         return;
@@ -185,7 +186,7 @@ public abstract class GetMessagesDataLogic {
                 catch (Exception ex) {
                     logger.error("[execute] Error.");
                     if (!finished) {
-                        onFinished(5, null, ex);
+                        onFinished(Constant.STATUS_NOK, null, ex);
                     }
                 }
             }

@@ -9,6 +9,7 @@ import dorberix.copiosus.backend.task.BaseAsyncCallback;
 import dorberix.copiosus.backend.task.GetPendingScaTask;
 import dorberix.copiosus.common.logger.ILogger;
 import dorberix.copiosus.common.logger.LogManager;
+import dorberix.copiosus.common.utility.Constant;
 
 public abstract class GetPendingScaLogic {
 
@@ -40,11 +41,11 @@ public abstract class GetPendingScaLogic {
                         logger.error("[execute] Could not load sca from app server.");
                         // Failures without a server status use code 5, and all three values are
                         // null.
-                        onFinished(5, null, null, null, e);
+                        onFinished(Constant.STATUS_NOK, null, null, null, e);
                         return;
                     }
 
-                    if (payload.getStatus() != 0) {
+                    if (payload.getStatus() != Constant.STATUS_OK) {
                         // A non-zero server status is passed on as the result code with a fresh
                         // exception, and the values are left null.
                         onFinished(payload.getStatus(), null, null, null, new Exception("[execute] Error result code: " + payload.getStatus()));
@@ -60,7 +61,7 @@ public abstract class GetPendingScaLogic {
                 catch (Exception ex) {
                     logger.error("[execute] Error.");
                     if (!finished) {
-                        onFinished(5, null, null, null, ex);
+                        onFinished(Constant.STATUS_NOK, null, null, null, ex);
                     }
                 }
             }

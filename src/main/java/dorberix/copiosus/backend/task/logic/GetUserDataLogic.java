@@ -13,6 +13,7 @@ import dorberix.copiosus.backend.task.BaseAsyncCallback;
 import dorberix.copiosus.backend.task.GetUsersTask;
 import dorberix.copiosus.common.logger.ILogger;
 import dorberix.copiosus.common.logger.LogManager;
+import dorberix.copiosus.common.utility.Constant;
 
 /**
  * Fetches the user list from the server, mirrors it into the local database and reports the
@@ -46,13 +47,13 @@ public abstract class GetUserDataLogic {
                         logger.error("[onMessageReceived] Could not load users from app server.");
                         // A transport error is reported with status 5. The same status is used for
                         // a missing result and for any exception thrown further down.
-                        onFinished(5, null, null, e);
+                        onFinished(Constant.STATUS_NOK, null, null, e);
                     } else {
-                        if (result == null || result.getStatus() != 0) {
+                        if (result == null || result.getStatus() != Constant.STATUS_OK) {
                             logger.error("[onMessageReceived] Result status is not valid.");
                             // A non-zero server status is passed through unchanged. Only a null
                             // result falls back to 5.
-                            onFinished(result == null ? 5 : result.getStatus(), null, null, new Exception("[onMessageReceived] Result status is not valid."));
+                            onFinished(result == null ? Constant.STATUS_NOK : result.getStatus(), null, null, new Exception("[onMessageReceived] Result status is not valid."));
                         } else {
                             var userNamesAdded = new ArrayList<String>();
                             var userNamesDeactivated = new ArrayList<String>();
@@ -113,7 +114,7 @@ public abstract class GetUserDataLogic {
                     // the success handler, is reported as status 5, with both lists null.
                     logger.error("[execute] Error.");
                     if (!finished) {
-                        onFinished(5, null, null, ex);
+                        onFinished(Constant.STATUS_NOK, null, null, ex);
                     }
                 }
             }
