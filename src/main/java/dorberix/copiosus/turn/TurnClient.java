@@ -58,7 +58,7 @@ public class TurnClient {
 
             receiverThread = new Thread(() -> {
                 // Datagrams longer than this 1472-byte buffer are truncated by receive.
-                byte[] incomingData = new byte[1472];
+                byte[] incomingData = new byte[MAX_DATAGRAM_BODY_SIZE_BYTES];
                 // One packet is reused for every read. receive() copies out its bytes before the
                 // next read overwrites them.
                 DatagramPacket incomingPacket = new DatagramPacket(incomingData, incomingData.length);
@@ -193,7 +193,7 @@ public class TurnClient {
             }
 
             if (dest.getCallback() != null) {
-                dest.getCallback().handleSendMessage(1000);
+                dest.getCallback().handleSendMessage(Constant.TURN_STATUS_OK);
             }
 
             // Removing the entry ends the exchange, so a duplicate ACK finds no container.
@@ -214,7 +214,7 @@ public class TurnClient {
                 }
 
                 if (dest.getCallback() != null) {
-                    dest.getCallback().handleSendMessage(1101);
+                    dest.getCallback().handleSendMessage(Constant.TURN_STATUS_TOO_MANY_NOK);
                 }
 
                 datagramCacheSend.remove(uuidKey);
@@ -255,7 +255,7 @@ public class TurnClient {
         Thread sendThread = new Thread(() -> {
             try {
                 logger.debug("[sendControl] Send " + request.getType() + " to " + request.getDstInstanceId());
-                DatagramPacket packet = new DatagramPacket(data, data.length, InetAddress.getByName("relay.example"), 7300);
+                DatagramPacket packet = new DatagramPacket(data, data.length, InetAddress.getByName("relay.example"), Constant.SERVER_TURN_PORT);
                 socket.send(packet);
             } catch (IOException e) {
                 logger.error(e, "[sendControl] Could not sendControl to client.");
@@ -288,7 +288,7 @@ public class TurnClient {
         Thread sendThread = new Thread(() -> {
             try {
                 logger.debug("[sendCancel] Send " + request.getType() + " to " + request.getDstInstanceId());
-                DatagramPacket packet = new DatagramPacket(data, data.length, InetAddress.getByName("relay.example"), 7300);
+                DatagramPacket packet = new DatagramPacket(data, data.length, InetAddress.getByName("relay.example"), Constant.SERVER_TURN_PORT);
                 socket.send(packet);
             } catch (IOException e) {
                 logger.error(e, "[sendCancel] Could not sendControl to client.");
@@ -335,7 +335,7 @@ public class TurnClient {
 
         Thread sendThread = new Thread(() -> {
             try {
-                DatagramPacket packet = new DatagramPacket(data, data.length, InetAddress.getByName("relay.example"), 7300);
+                DatagramPacket packet = new DatagramPacket(data, data.length, InetAddress.getByName("relay.example"), Constant.SERVER_TURN_PORT);
                 socket.send(packet);
             } catch (IOException e) {
                 logger.error(e, "[sendMessage] Could not sendControl to client.");
@@ -355,14 +355,14 @@ public class TurnClient {
 
         if (socket == null) {
             logger.error("[sendControl] Init not called yet.");
-            if (dest.getCallback() != null) dest.getCallback().handleSendMessage(1103);
+            if (dest.getCallback() != null) dest.getCallback().handleSendMessage(Constant.TURN_STATUS_NOT_INITIALIZED);
             return;
         }
 
         // A container marked invalid after retries ran out is stopped here.
         if (!dest.isValid()) {
             logger.error("[sendControl] Invalid dest container. Stop sending.");
-            if (dest.getCallback() != null) dest.getCallback().handleSendMessage(1100);
+            if (dest.getCallback() != null) dest.getCallback().handleSendMessage(Constant.TURN_STATUS_INVALID_DEST_CONTAINER);
             return;
         }
 
@@ -403,7 +403,7 @@ public class TurnClient {
         if (data == null) {
             logger.error("[sendControl] Packet is not set.");
 
-            if (dest.getCallback() != null) dest.getCallback().handleSendMessage(1001);
+            if (dest.getCallback() != null) dest.getCallback().handleSendMessage(Constant.TURN_STATUS_NOK);
 
             return;
         }
@@ -420,7 +420,7 @@ public class TurnClient {
             Thread sendThread = new Thread(() -> {
                 try {
                     logger.debug("[sendControl] Send " + req.getType() + " to " + req.getDstInstanceId());
-                    DatagramPacket packet = new DatagramPacket(finalData, finalData.length, InetAddress.getByName("relay.example"), 7300);
+                    DatagramPacket packet = new DatagramPacket(finalData, finalData.length, InetAddress.getByName("relay.example"), Constant.SERVER_TURN_PORT);
                     socket.send(packet);
                 } catch (IOException e) {
                     logger.error(e, "[sendControl] Could not sendControl to client.");
@@ -433,7 +433,7 @@ public class TurnClient {
             // Clearing the callback silences any later reports for this container.
             dest.setValid(false);
 
-            if (dest.getCallback() != null) dest.getCallback().handleSendMessage(1102);
+            if (dest.getCallback() != null) dest.getCallback().handleSendMessage(Constant.TURN_STATUS_ERROR_MAX_RETRY_COUNT_FOR_WAITING_ACK);
 
             dest.setCallback(null);
         }

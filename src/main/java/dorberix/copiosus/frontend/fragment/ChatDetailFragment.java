@@ -1238,7 +1238,7 @@ public class ChatDetailFragment extends BaseFragment {
         final Activity activity = getActivity();
         final TurnRequest turnRequest = new TurnRequest(TurnRequest.Type.Ping, appInstanceId, null);
         final TurnDatagramDestContainer turnDatagramDestContainer = new TurnDatagramDestContainer(turnRequest, turnStatus -> {
-            if (turnStatus == 1000) {
+            if (turnStatus == Constant.TURN_STATUS_OK) {
                 final UUID partnerUserId = getContactId();
                 final CallData callData = new CallData(partnerUserId);
                 CallTask callTask = new CallTask(remote);

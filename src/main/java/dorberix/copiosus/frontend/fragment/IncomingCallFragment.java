@@ -26,6 +26,7 @@ import dorberix.copiosus.common.encryption.IEncryption;
 import dorberix.copiosus.common.logger.ILogger;
 import dorberix.copiosus.common.logger.LogManager;
 import dorberix.copiosus.common.utility.AppInstanceUtility;
+import dorberix.copiosus.common.utility.Constant;
 import dorberix.copiosus.turn.TurnClient;
 import dorberix.copiosus.turn.TurnDatagramDestContainer;
 import dorberix.copiosus.turn.TurnRequest;
@@ -151,7 +152,7 @@ public class IncomingCallFragment extends BaseFragment {
                 activity.runOnUiThread(() -> {
                     // Any code other than 1000 keeps the buttons disabled and shows the server
                     // error notice.
-                    if (responseCode == 1000) {
+                    if (responseCode == Constant.TURN_STATUS_OK) {
                         btnAccept.setEnabled(true);
                         btnDecline.setEnabled(true);
                     } else {
@@ -180,7 +181,7 @@ public class IncomingCallFragment extends BaseFragment {
                     activity.runOnUiThread(() -> {
                         btnAccept.setEnabled(true);
 
-                        if (responseCode == 1000) {
+                        if (responseCode == Constant.TURN_STATUS_OK) {
                             // Accepting replaces this screen with the ongoing-call screen for the
                             // same instance.
                             setState(State.Accepted);
@@ -209,7 +210,7 @@ public class IncomingCallFragment extends BaseFragment {
                     activity.runOnUiThread(() -> {
                         btnDecline.setEnabled(true);
 
-                        if (responseCode == 1000) {
+                        if (responseCode == Constant.TURN_STATUS_OK) {
                             setState(State.Declined);
                         } else {
                             this.showNotification(R.string.incoming_call_turn_server_error);
