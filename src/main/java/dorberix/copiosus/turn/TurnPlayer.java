@@ -7,6 +7,7 @@ import android.media.AudioTrack;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import dorberix.copiosus.audio.OpusConstant;
 import dorberix.copiosus.audio.OpusDecoder;
 import dorberix.copiosus.common.encryption.AesMode;
 import dorberix.copiosus.common.encryption.IEncryption;
@@ -42,18 +43,18 @@ public class TurnPlayer implements Runnable {
         queue = new LinkedBlockingQueue<>();
         encryption = enc;
 
-        final int bufferSize = AudioTrack.getMinBufferSize(16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        final int bufferSize = AudioTrack.getMinBufferSize(OpusConstant.SAMPLE_RATE, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
         logger.debug("[TurnPlayer] AudioTrack min buffer size: " + bufferSize);
 
         streamTrack = new AudioTrack(AudioManager.STREAM_VOICE_CALL,
-                16000,
+                OpusConstant.SAMPLE_RATE,
                 AudioFormat.CHANNEL_OUT_MONO,
                 AudioFormat.ENCODING_PCM_16BIT,
                 bufferSize,
                 AudioTrack.MODE_STREAM);
 
         opusDecoder = new OpusDecoder();
-        opusDecoder.init(16000, 1, 160);
+        opusDecoder.init(OpusConstant.SAMPLE_RATE, 1, OpusConstant.FRAME_SIZE);
     }
 
     /**
@@ -88,7 +89,7 @@ public class TurnPlayer implements Runnable {
             isPlaying = true;
 
             // Each write plays 160 samples, 10 ms at 16000 Hz.
-            short[] sData = new short[160];
+            short[] sData = new short[OpusConstant.FRAME_SIZE];
 
             while (isPlaying) {
                 byte[] data = queue.take();

@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.UUID;
 
 import dorberix.copiosus.CopiosusApplication;
+import dorberix.copiosus.audio.OpusConstant;
 import dorberix.copiosus.audio.OpusEncoder;
 import dorberix.copiosus.common.encryption.AesMode;
 import dorberix.copiosus.common.encryption.IEncryption;
@@ -33,7 +34,7 @@ public class TurnRecorder implements Runnable {
     public TurnRecorder(IEncryption encryption) {
         this.encryption = encryption;
 
-        int rate = 16000;
+        int rate = OpusConstant.SAMPLE_RATE;
         int channel = AudioFormat.CHANNEL_IN_MONO;
         int format = AudioFormat.ENCODING_PCM_16BIT;
 
@@ -50,7 +51,7 @@ public class TurnRecorder implements Runnable {
         opusEncoder = new OpusEncoder();
         // 16000 and 1 match the recorder's rate and mono channel; 160 matches the frame read in
         // record(): 160 samples at 16000 Hz is 10 ms.
-        opusEncoder.init(16000, 1, 160);
+        opusEncoder.init(OpusConstant.SAMPLE_RATE, 1, OpusConstant.FRAME_SIZE);
     }
 
     /**
@@ -69,7 +70,7 @@ public class TurnRecorder implements Runnable {
 
     private void record() {
         logger.debug("[record]");
-        short[] recordedData = new short[160];
+        short[] recordedData = new short[OpusConstant.FRAME_SIZE];
         byte[] encoded = new byte[48];
         isRecording = true;
 
