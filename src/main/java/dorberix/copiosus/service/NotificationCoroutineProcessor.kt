@@ -66,7 +66,7 @@ class NotificationCoroutineProcessor(
                 // Index 0 is the title and index 1 is the body.
                 val challengeMsg = getScaText()
                 sendNotification(
-                    4, challengeMsg[0], challengeMsg[1])
+                    Constant.TYPE_PUSH_SCA, challengeMsg[0], challengeMsg[1])
             }
         }
     }
@@ -134,7 +134,7 @@ class NotificationCoroutineProcessor(
                     if (allChanges > 0) {
                         val msgList = getContactsChangeText(allChanges)
                         sendNotification(
-                            0, msgList[0], msgList[1])
+                            Constant.TYPE_PUSH_CONTACTS_CHANGED, msgList[0], msgList[1])
                     }
 
                     /**
@@ -170,7 +170,7 @@ class NotificationCoroutineProcessor(
         // count is unknown.
         val messageList = getMessageChangeText(0)
         sendNotification(
-            2, messageList[0], messageList[1])
+            Constant.TYPE_PUSH_MESSAGE_RECEIVED, messageList[0], messageList[1])
     }
 
     /**
@@ -227,7 +227,7 @@ class NotificationCoroutineProcessor(
                     if (messageSum > 0) {
                         val msgList = getMessageChangeText(messageSum)
                         sendNotification(
-                            2, msgList[0], msgList[1])
+                            Constant.TYPE_PUSH_MESSAGE_RECEIVED, msgList[0], msgList[1])
                     }
                     /**
                      * If the UI is active, send it a message so it can update its dataset.
