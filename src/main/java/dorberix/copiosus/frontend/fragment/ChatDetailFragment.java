@@ -293,7 +293,7 @@ public class ChatDetailFragment extends BaseFragment {
             selectedFile = new SelectedFile(fileUri);
 
             long fileSize = selectedFile.length(CopiosusApplication.getAppContext());
-            if (fileSize > 20971520L) {
+            if (fileSize > Constant.LIMIT_FILE_UPLOAD_IN_BYTE) {
                 logger.error("[uploadAttachment] File size " + fileSize + " is too large (max: 20971520)");
                 showMessageTooLarge = true;
                 selectedFile = null;
@@ -406,7 +406,7 @@ public class ChatDetailFragment extends BaseFragment {
     private byte[] compressImage(String fileName, byte[] fileContent) {
         Bitmap bitmap = null;
         int compression = getCompression();
-        if (compression != 100.0f
+        if (compression != Constant.NO_COMPRESSION
                 && (fileName.toLowerCase().endsWith(".jpg") || fileName.toLowerCase().endsWith(".jpeg"))) {
             logger.info("[compressImage] Try to compress image " + fileName + " by " + compression + ".");
             try {
@@ -451,7 +451,7 @@ public class ChatDetailFragment extends BaseFragment {
      */
     private int getCompression() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
-        float compression = sharedPreferences.getFloat("PREF_COMPRESSION", 50.0f);
+        float compression = sharedPreferences.getFloat("PREF_COMPRESSION", Constant.DEFAULT_COMPRESSION);
         return (int) compression;
     }
 
@@ -589,8 +589,8 @@ public class ChatDetailFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. A cancelled picker leaves the current selection as it was.
-        if (requestCode == FILE_SELECT_CODE && resultCode == -1) {
+        // A cancelled picker leaves the current selection as it was.
+        if (requestCode == FILE_SELECT_CODE && resultCode == Activity.RESULT_OK) {
             // Get the Uri of the selected file
             Uri uri = data.getData();
             if (uri != null) {
@@ -604,9 +604,9 @@ public class ChatDetailFragment extends BaseFragment {
                 long fileSize = selectedFile.length(CopiosusApplication.getAppContext());
                 // The same 20971520-byte limit as in onCreateView applies. A file that is too
                 // large returns before the state becomes SELECTED.
-                if (fileSize > 20971520L) {
+                if (fileSize > Constant.LIMIT_FILE_UPLOAD_IN_BYTE) {
                     logger.error("[uploadAttachment] File size " + fileSize + " is too large (max: 20971520)");
-                    showNotification(String.format(getString(R.string.file_chooser_error_file_too_big_template), StringUtility.format(fileSize), StringUtility.format(20971520L)));
+                    showNotification(String.format(getString(R.string.file_chooser_error_file_too_big_template), StringUtility.format(fileSize), StringUtility.format(Constant.LIMIT_FILE_UPLOAD_IN_BYTE)));
                     return;
                 }
                 setUploadState(SendingState.SELECTED);
@@ -1015,7 +1015,7 @@ public class ChatDetailFragment extends BaseFragment {
                 user.setUnreadMessageCount(0);
                 databaseManager.saveOrUpdate(user);
             }
-            List<Message> messages = databaseManager.getMessagesByUserId(contactId, 100);
+            List<Message> messages = databaseManager.getMessagesByUserId(contactId, Constant.MAX_MESSAGES);
             for (Message message : messages) {
                 models.add(MessageMapper.map(message, contactType, serializer));
             }
@@ -1025,7 +1025,7 @@ public class ChatDetailFragment extends BaseFragment {
                 group.setUnreadMessageCount(0);
                 databaseManager.saveOrUpdate(group);
             }
-            List<Message> messages = databaseManager.getMessagesByGroupId(contactId, 100);
+            List<Message> messages = databaseManager.getMessagesByGroupId(contactId, Constant.MAX_MESSAGES);
             for (Message message : messages) {
                 models.add(MessageMapper.map(message, contactType, serializer));
             }
@@ -1096,7 +1096,7 @@ public class ChatDetailFragment extends BaseFragment {
         private int uploadedBytes = 0;
 
         UploadTask(View view, Gson serializer, UUID messageId, List<SendMessageItem> sendMessageItems) {
-            fileUploader = new FileUploader("upload.example", "/web_copiosus/action/upload", 443, serializer);
+            fileUploader = new FileUploader("upload.example", "/web_copiosus/action/upload", Constant.SERVER_UPLOAD_PORT, serializer);
 
             viewWeak = new WeakReference<>(view);
             this.serializer = serializer;
