@@ -77,8 +77,7 @@ class CameraActivity : BaseCameraActivity() {
     private var tcpSocket: ServerSocket? = null
 
     private var pwd: String? = null
-    var currentPES: PESPacket? = null
-    private val threadPES = ThreadLocal<PESPacket?>()
+    private val currentPES = ThreadLocal<PESPacket?>()
 
     private val cameraService: ICameraService by inject()
 
@@ -520,12 +519,10 @@ class CameraActivity : BaseCameraActivity() {
 
     fun processTS(ts: TSPacket): ByteArray? {
         return if (ts.pus) {
-            val pes = PESPacket(ts)
-            threadPES.set(pes)
-            currentPES = pes
+            currentPES.set(PESPacket(ts))
             ts.payload
         } else {
-            threadPES.get()?.Add(ts) ?: return null
+            currentPES.get()?.Add(ts) ?: return null
         }
     }
 
