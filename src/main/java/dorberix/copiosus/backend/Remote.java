@@ -92,8 +92,22 @@ public class Remote implements IRemote {
     /**
      * This single formatter is shared by the serializer and the deserializer. It writes
      * milliseconds and a numeric zone offset such as +0200, and parsing expects the same shape.
+     * SimpleDateFormat is not thread-safe, so it is used only through formatDate and parseDate.
      */
-    public static final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+    private static final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+
+    public static String formatDate(Date date) {
+        synchronized (formatter) {
+            return formatter.format(date);
+        }
+    }
+
+    public static Date parseDate(String text) throws ParseException {
+        synchronized (formatter) {
+            return formatter.parse(text);
+        }
+    }
+
     /**
      * A null Date is written as a null element rather than as a string.
      */
@@ -104,9 +118,7 @@ public class Remote implements IRemote {
             if (src == null) {
                 val = null;
             } else {
-                synchronized (formatter) {
-                    val = formatter.format(src);
-                }
+                val = formatDate(src);
             }
             return val == null ? null : new JsonPrimitive(val);
         }
@@ -123,9 +135,7 @@ public class Remote implements IRemote {
                 val = null;
             } else {
                 try {
-                    synchronized (formatter) {
-                        val = formatter.parse(json.getAsString());
-                    }
+                    val = parseDate(json.getAsString());
                 } catch (ParseException e) {
                     val = null;
                 }

@@ -164,11 +164,8 @@ public class SynchronizerService extends Service {
           // An empty result leaves the stored timestamp unchanged, but the broadcast below is
           // still sent.
           if (states.size() > 0) {
-            String fromTimestampForGetMessageStates;
-            synchronized (Remote.formatter) {
-              fromTimestampForGetMessageStates =
-                  Remote.formatter.format(states.get(states.size() - 1).getTimestampChanged());
-            }
+            String fromTimestampForGetMessageStates =
+                Remote.formatDate(states.get(states.size() - 1).getTimestampChanged());
             SharedPreferences preferences =
                 PreferenceManager.getDefaultSharedPreferences(context);
             preferences

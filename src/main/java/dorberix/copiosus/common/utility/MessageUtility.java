@@ -13,16 +13,14 @@ public class MessageUtility {
 
     /**
      * Returns null when nothing is stored under PREF_MESSAGES_TIMESTAMP_FROM or the value does not
-     * parse with Remote.formatter.
+     * parse with Remote.parseDate.
      */
     public static Date getTimestampFrom(Context context) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         String timestampString = sharedPreferences.getString(Constant.PREF_MESSAGES_TIMESTAMP_FROM, null);
         if (timestampString != null) {
             try {
-                synchronized (Remote.formatter) {
-                    return Remote.formatter.parse(timestampString);
-                }
+                return Remote.parseDate(timestampString);
             } catch (ParseException e) {
                 return null;
             }
@@ -40,9 +38,7 @@ public class MessageUtility {
         String timestampString = sharedPreferences.getString(Constant.PREF_FROM_TIMESTAMP_GET_MESSAGE_STATES, null);
         if (timestampString != null) {
             try {
-                synchronized (Remote.formatter) {
-                    return Remote.formatter.parse(timestampString);
-                }
+                return Remote.parseDate(timestampString);
             } catch (ParseException e) {
                 return null;
             }

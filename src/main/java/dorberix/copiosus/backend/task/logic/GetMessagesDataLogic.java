@@ -169,10 +169,7 @@ public abstract class GetMessagesDataLogic {
                     // run fetches that range again.
                     if (messages.size() > 0) {
 
-                        String dateString;
-                        synchronized (Remote.formatter) {
-                            dateString = Remote.formatter.format(messages.get(messages.size() - 1).getTimestampStored());
-                        }
+                        String dateString = Remote.formatDate(messages.get(messages.size() - 1).getTimestampStored());
 
                         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                         preferences.edit().putString("PREF_MESSAGES_TIMESTAMP_FROM", dateString).apply();
