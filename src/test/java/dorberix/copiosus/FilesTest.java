@@ -105,6 +105,15 @@ public class FilesTest {
                 StringUtility.format(20971521L), StringUtility.format(20971520L))));
         assertEquals(View.GONE, view.findViewById(R.id.btnUploadStart).getVisibility());
 
+        // Tapped twice, the button opens two pickers: a small file answers the first, the big one the second.
+        view.findViewById(R.id.btnUploadFile).performClick();
+        view.findViewById(R.id.btnUploadFile).performClick();
+        Intent first = shadowOf(chat.requireActivity()).getNextStartedActivityForResult().intent;
+        Intent second = shadowOf(chat.requireActivity()).getNextStartedActivityForResult().intent;
+        shadowOf(chat.requireActivity()).receiveResult(first, Activity.RESULT_OK, new Intent().setData(uri(picked("small.txt", content(10)))));
+        shadowOf(chat.requireActivity()).receiveResult(second, Activity.RESULT_OK, new Intent().setData(uri(big)));
+        assertEquals(View.GONE, view.findViewById(R.id.btnUploadStart).getVisibility());
+
         byte[] notes = content(150000);
         send(chat, picked("notes.txt", notes));
         assertEquals(app.getString(R.string.detail_upload_status_progress_template, 100.0f), text(view, R.id.tvUploadProgress));

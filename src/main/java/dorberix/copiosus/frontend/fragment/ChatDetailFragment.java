@@ -603,10 +603,11 @@ public class ChatDetailFragment extends BaseFragment {
             if (selectedFile != null) {
                 long fileSize = selectedFile.length(CopiosusApplication.getAppContext());
                 // The same 20971520-byte limit as in onCreateView applies. A file that is too
-                // large returns before the state becomes SELECTED.
+                // large returns to IDLE, which also drops an earlier selection.
                 if (fileSize > Constant.LIMIT_FILE_UPLOAD_IN_BYTE) {
                     logger.error("[uploadAttachment] File size " + fileSize + " is too large (max: 20971520)");
                     showNotification(String.format(getString(R.string.file_chooser_error_file_too_big_template), StringUtility.format(fileSize), StringUtility.format(Constant.LIMIT_FILE_UPLOAD_IN_BYTE)));
+                    setUploadState(SendingState.IDLE);
                     return;
                 }
                 setUploadState(SendingState.SELECTED);
